@@ -15,6 +15,11 @@ for f in $T/aar/*.aar; do
   n=$(basename $f .aar); d=$T/aar-x/$n
   if [ ! -f $d/.done ] || [ $f -nt $d/.done ]; then
     rm -rf $d; mkdir -p $d; unzip -qo $f -d $d
+    # a library made for the old support library is rewritten to AndroidX, as Jetifier does
+    if unzip -p $d/classes.jar 2>/dev/null | grep -qa 'android/support/v4/app/Fragment'; then
+      java -cp $T/tools-lib/asm.jar:$T/tools-lib/asm-commons.jar tools/Jetify.java $d/classes.jar $d/classes-jetified.jar
+      mv $d/classes-jetified.jar $d/classes.jar
+    fi
     [ -f $d/classes.jar ] && { unzip -qo $d/classes.jar -d $T/classes || true; }
     for j in $d/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/classes || true; }; done
     rm -f $T/res-flat/$n.zip

@@ -2207,6 +2207,7 @@ public final class R {
         public static int live = 2132018192;
         public static int live_broadcast_msg = 2132018193;
         public static int live_cap = 2132018194;
+        public static int live_radio = 2132019503;
         public static int live_stream = 2132018195;
         public static int live_video_stream = 2132018196;
         public static int livechat_onboarding_desc = 2132018197;

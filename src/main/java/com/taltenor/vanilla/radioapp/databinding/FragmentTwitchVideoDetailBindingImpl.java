@@ -187,6 +187,11 @@ public class FragmentTwitchVideoDetailBindingImpl extends FragmentTwitchVideoDet
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a setter running during this pass sets a

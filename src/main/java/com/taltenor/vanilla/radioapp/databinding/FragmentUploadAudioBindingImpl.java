@@ -124,6 +124,11 @@ public class FragmentUploadAudioBindingImpl extends FragmentUploadAudioBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a theme change during this pass is kept

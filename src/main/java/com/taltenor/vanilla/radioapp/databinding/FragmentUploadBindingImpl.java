@@ -140,6 +140,11 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing the flags under the lock keeps a setter called mid-pass from losing

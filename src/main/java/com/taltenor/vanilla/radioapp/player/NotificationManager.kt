@@ -7,6 +7,7 @@ import android.net.Uri
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.ui.R
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * The notification is built once, in init, so the pause icon reflects the track and playback state
@@ -52,7 +54,7 @@ class NotificationManager(
         // Episodes get a pause icon while playing, paused, buffering or with no state yet, and a
         // stop icon otherwise. Radio streams always get a stop icon. With no current track, the
         // library default is kept.
-        val currentTrack = getCurrentTrack(context)
+        val currentTrack = context.getCurrentTrack()
         if (currentTrack != null) {
             if (mediaController.playbackState != null) {
                 if (currentTrack.isEpisode) {
@@ -103,7 +105,7 @@ class NotificationManager(
 
     fun showNotificationForPlayer(player: Player?) {
         val mediaController = MediaControllerCompat(context, sessionToken)
-        val currentTrack = getCurrentTrack(context)
+        val currentTrack = context.getCurrentTrack()
         val title = mediaController.metadata?.description?.title?.toString()
         val artist = mediaController.metadata?.description?.subtitle?.toString()
         // The notification is hidden unless there is a player, a current track, and a non-empty
@@ -114,6 +116,18 @@ class NotificationManager(
             notificationManager.setPlayer(player)
         }
     }
+
+    /**
+     * Loads the artwork at the notification's large-icon size; it blocks, so callers run it off
+     * the main thread. A failed load gives null.
+     */
+    private fun loadUriAsBitmap(uri: Uri): Bitmap? =
+        try {
+            Glide.with(context).asBitmap().load(uri).submit(144, 144).get()
+        } catch (e: Exception) {
+            Timber.w("Notification artwork not loaded: $uri")
+            null
+        }
 
     private inner class DescriptionAdapter(private val controller: MediaControllerCompat) :
         PlayerNotificationManager.MediaDescriptionAdapter {
@@ -155,7 +169,7 @@ class NotificationManager(
 
         private suspend fun resolveUriAsBitmap(uri: Uri): Bitmap? {
             return withContext(Dispatchers.IO) {
-                loadUriAsBitmap(this@NotificationManager, uri)
+                loadUriAsBitmap(uri)
             }
         }
     }

@@ -17,7 +17,7 @@ class NotificationReceiver : BroadcastReceiver() {
             }
             "com.google.android.exoplayer.pause" -> {
                 Timber.d("ACTION_PAUSE called")
-                val currentTrack = context?.let { getCurrentTrack(it) }
+                val currentTrack = context?.getCurrentTrack()
                 if (currentTrack != null) {
                     // Pause stops the player only for radio streams; episodes are left untouched
                     // here.

@@ -402,7 +402,7 @@ fun MainActivity.changeBottomNavItemsFanOut(item: MenuItem, appSettings: AppSett
             val key = getString(R.string.key_weather_view)
             // Weather is opened through redirectToScreen with resource-named argument keys, not
             // through the NavController like the other tabs.
-            redirectToScreen(this, key, args)
+            redirectToScreen(key, args)
 
         } else if (item.title == itemsType.polls) {
             val args = Bundle().apply {
@@ -525,14 +525,13 @@ private fun MainActivity.publishInAppLinkNavigationEvent(path: String) {
         "showDate" to showDate
     )
     viewPostRouter(
-        this,
         null,
         null,
         "",
         "",
         "category",
         path,
-        args = bundle
+        params = bundle
     )
 }
 fun getPodcastDetail(episode: Episode): PodcastDetail {

@@ -122,15 +122,14 @@ object KeyConst {
     //==========================Chat================
     const val CHAT_CUSTOM_JSON_KEY = "chat"
     /**
-     * Const values are inlined at compile time, so the forward reference to the private group name
-     * below is allowed; the result is "default-GroupChatMessages". Renaming that group changes
-     * which collection is read.
-     */
-    const val FIRESTORE_CHAT_MESSAGES_COLLECTION = "$FIRESTORE_CHAT_DEFAULT_GROUP-GroupChatMessages"
-    /**
      * Private, and used here only to build the messages collection name.
      */
     private const val FIRESTORE_CHAT_DEFAULT_GROUP = "default"
+    /**
+     * Built from the private group name above: "default-GroupChatMessages". Renaming that group
+     * changes which collection is read.
+     */
+    const val FIRESTORE_CHAT_MESSAGES_COLLECTION = "$FIRESTORE_CHAT_DEFAULT_GROUP-GroupChatMessages"
     const val FIRESTORE_CHAT_BLOCKED_USER_COLLECTION = "blockedUsers"
     const val FIRESTORE_CHAT_USER_COLLECTION = "users"
     const val CHAT_FB_FS_ACTOR = "actor"

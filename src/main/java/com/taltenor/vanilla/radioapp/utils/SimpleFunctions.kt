@@ -10,9 +10,9 @@ import timber.log.Timber
 import java.net.URL
 import java.util.Date
 
-fun getColumn(streams: List<AppSettings.Streams>): ArrayList<String> {
+fun List<AppSettings.Streams>.getColumn(): ArrayList<String> {
     val items = ArrayList<String>()
-    for (i in streams) {
+    for (i in this) {
         // A stream with a null id throws here.
         items.add(i.id!!)
     }
@@ -207,7 +207,7 @@ fun parseSRT(srtContent: String): List<TranscriptLine> {
 
             transcriptLines.add(
                 TranscriptLine(
-                    timeInterval = startTime,
+                    startTime = startTime,
                     text = cleanedText
                 )
             )

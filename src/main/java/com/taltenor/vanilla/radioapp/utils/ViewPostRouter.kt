@@ -332,7 +332,7 @@ fun MainActivity.viewPostRouter(
                 item.id,
                 categoryId,
                 categoryName,
-                redirectFromEpisodeDeeplink = false,
+                ads = false,
                 params
             )
         } else if (item.post_type == PostType.EVENTS.type) {
@@ -433,7 +433,7 @@ fun MainActivity.clickedStationAction(
     // The recently played id and the stream are saved before the branch, so video and audio
     // streams are both recorded.
     saveRecentlyPlayedStreamId(this, feedItem.id)
-    saveStream(this as Context, feedItem)
+    saveStream(feedItem)
 
     var streams: List<AppSettings.Streams>? = oneTimeRunUtil.appSettings?.streams
 

@@ -54,7 +54,7 @@ fun Activity.readMoreWebView(
     }
     // Collapsed height is 105 sp converted to pixels, so it scales with the user's font size
     // setting.
-    var maxHeight = convertSPToPixel(this, 105)
+    var maxHeight = convertSPToPixel(105)
     webView.settings.javaScriptEnabled = true
     webView.webViewClient = MyWebViewClient(maxHeight, readMore, context)
     webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null)
@@ -70,7 +70,7 @@ fun Activity.readMoreWebView(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         } else {
-            maxHeight = convertSPToPixel(this, 105)
+            maxHeight = convertSPToPixel(105)
 
             readMore.text = getString(R.string.read_more)
 
@@ -129,9 +129,9 @@ fun Context.getCustomStreamUrl(urlStr: String?): String? {
             var index = 0
             for (locValue in location) {
                 if (index == 0) { // 0 is long
-                    steamUrl = steamUrl.replace("LONG", locValue)
+                    steamUrl = steamUrl?.replace("LONG", locValue)
                 } else { // 1 is lat
-                    steamUrl = steamUrl.replace("LAT", locValue)
+                    steamUrl = steamUrl?.replace("LAT", locValue)
                 }
                 index++
             }
@@ -218,12 +218,12 @@ fun View.setImportantForAccessibility(isExpanded: Boolean) {
 
 fun MainActivity.setStatusBarColor(color: Int?) {
     if (color != null) {
-        color.toInt()
+        window.statusBarColor = color.toInt()
     }
 }
 
-fun MainActivity.setStatusBarColor(color: String){
-
+fun MainActivity.setStatusBarColor(color: String?){
+    if (!color.isNullOrEmpty()) setStatusBarColor(Color.parseColor(color))
 }
 
 fun TextView.spannableText(
@@ -264,6 +264,15 @@ fun TextView.spannableText(
 fun colorIntToHex(color: Int): String {
     // The alpha byte is dropped: 0x80FF0000 gives "#FF0000".
     return String.format("#%06X", 0xFFFFFF and color)
+}
+
+/**
+ * Scales the red, green and blue parts of the colour by factor (below 1 darkens), capped at 255;
+ * alpha is kept.
+ */
+fun manipulateColor(color: Int, factor: Float): Int {
+    val scale = { c: Int -> (c * factor).toInt().coerceIn(0, 255) }
+    return Color.argb(Color.alpha(color), scale(Color.red(color)), scale(Color.green(color)), scale(Color.blue(color)))
 }
 
 fun Context.isLargeTablet(): Boolean {

@@ -53,7 +53,7 @@ class WpbBannerHandler(
                 .url(mUrl)
                 .build()
             try {
-                return client.newCall(request).execute().body()?.string()
+                return client.newCall(request).execute().body?.string()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null
@@ -99,8 +99,8 @@ class WpbBannerHandler(
                         Timber.d("Banner html " + jsonObject.getString("html"))
                         Timber.d("Banner html url " + jsonObject.getString("htmlTemplateUrl"))
                         val params = LinearLayout.LayoutParams(
-                            convertDPToPixel(mContext, 300),
-                            convertDPToPixel(mContext, bannerType)
+                            mContext.convertDPToPixel(300),
+                            mContext.convertDPToPixel(bannerType)
                         )
                         params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER
                         val webView = WebView(mContext)
@@ -168,8 +168,8 @@ class WpbBannerHandler(
                         params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER
                         imageView.layoutParams = params
                         // Setting the width and height
-                        imageView.layoutParams.width = convertDPToPixel(mContext, 300)
-                        imageView.layoutParams.height = convertDPToPixel(mContext, bannerType)
+                        imageView.layoutParams.width = mContext.convertDPToPixel(300)
+                        imageView.layoutParams.height = mContext.convertDPToPixel(bannerType)
 
                         //Adding the imageView to layout object
                         mContainer.addView(imageView)

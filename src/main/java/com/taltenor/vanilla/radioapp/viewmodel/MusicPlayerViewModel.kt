@@ -210,8 +210,8 @@ class MusicPlayerViewModel(
         activity.enablePlayerBar()
         AppReviewPreferenceHelper.incrementCount(activity, Events.PLAY)
         playMediaById(episodeId)
-        saveEpisodeId(activity, episodeId)
-        val currentTrack = getCurrentTrack(mContext)
+        activity.saveEpisodeId(episodeId)
+        val currentTrack = mContext.getCurrentTrack()
         // A missing track or a non-episode track maps to "0", so the check below only matches an
         // episode that is already current.
         val currentTrackId: String? = if (currentTrack != null) {
@@ -248,7 +248,7 @@ class MusicPlayerViewModel(
                     return
                 }
                 // Episodes taken from the playback queue skip the banner and DFP ads.
-                if (!MusicService.playbackQueue.isEpisodeFromQueue()) {
+                if (!MusicService.playbackQueue.isEpisodeFromQueue) {
                     val bannerVastUrl = OneTimeRunUtil.instance.appSettings?.adBanner?.vastUrl
                     if (bannerVastUrl != null && bannerVastUrl != "" && bannerVastUrl.trim() != "") {
                         var bannerVastUrlLocal = bannerVastUrl
@@ -473,7 +473,7 @@ class MusicPlayerViewModel(
     fun stopPlayer() {
         // A live stream is stopped. An episode, or the case where no track is saved, is only
         // paused.
-        val currentTrack = getCurrentTrack(mContext)
+        val currentTrack = mContext.getCurrentTrack()
         if (currentTrack != null && !currentTrack.isEpisode) {
             LocalExoPlayer.instance.exoPlayer?.stop()
         } else {

@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 fun buildRetrofit(httpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
-        .baseUrl("https://radio-app.example/")
+        .baseUrl(serverUrl("https://radio-app.example/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(httpClient)
         .build()
@@ -30,8 +30,8 @@ fun buildOkHttpClient(): OkHttpClient {
         .build()
 }
 
-fun appendURLParam(uri: String?, appendQuery: String): String {
-    val oldURI = URI(uri)
+fun String?.appendURLParam(appendQuery: String): String {
+    val oldURI = URI(this)
     var newQuery = oldURI.query
     newQuery = if (newQuery == null) {
         appendQuery

@@ -1,6 +1,7 @@
 package com.taltenor.vanilla.radioapp.common.di
 
 import com.taltenor.vanilla.radioapp.common.data.ApiServices
+import com.taltenor.vanilla.radioapp.common.data.serverClient
 import com.taltenor.vanilla.radioapp.di.ViewModelModule
 import com.taltenor.vanilla.radioapp.utils.LiveDataCallAdapterFactory
 import dagger.Module
@@ -15,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiModule {
 
     /**
-     * One instance is shared app-wide. It uses Retrofit's default client, so the timeouts and
+     * One instance is shared app-wide. It uses a plain client (serverClient), so the timeouts and
      * logging from buildOkHttpClient do not apply here.
      */
     @Singleton
@@ -23,6 +24,7 @@ class ApiModule {
     fun provideRecentlyPlayedApi(): ApiServices {
         return Retrofit.Builder()
             .baseUrl("https://radio-app.example/")
+            .client(serverClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()

@@ -31,15 +31,15 @@ abstract class LoginHelperBottomSheetDialogFragment : BaseBottomSheetDialogFragm
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var callbackFeature = ""
-        set(value) {
-            field = value
-        }
-    var fbAccessToken = ""
-        /**
-         * Written only by idTokenUpdated; a null token becomes an empty string.
-         */
-        private set
+    private var callbackFeature = ""
+    fun setCallbackFeature(value: String) {
+        callbackFeature = value
+    }
+    /**
+     * Written only by idTokenUpdated; a null token becomes an empty string.
+     */
+    private var fbAccessToken = ""
+    fun getFbAccessToken() = fbAccessToken
 
     /*
     Initialize the Login Helper View Model
@@ -177,14 +177,13 @@ abstract class LoginHelperBottomSheetDialogFragment : BaseBottomSheetDialogFragm
                     OneTimeRunUtil.getInstance().appSettings?.firebaseLogin?.newsletterSubscription
                 if (newsletterSubscription?.required == true) {
                     (activity as MainActivity).redirectUsingCustomTab(
-                        appendURLParam(
-                            OneTimeRunUtil.getInstance().appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl,
+                        OneTimeRunUtil.getInstance().appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl.appendURLParam(
                             "email=${OneTimeRunUtil.getInstance().currentUser?.email}"
                         ),
                         true
                     )
                 } else {
-                    subscriberJoinDialog(activity as MainActivity)
+                    (activity as MainActivity).subscriberJoinDialog()
                 }
             }
             // Sign-in itself succeeded, so success is reported even when the subscriber check
@@ -202,7 +201,7 @@ abstract class LoginHelperBottomSheetDialogFragment : BaseBottomSheetDialogFragm
         notifyFirebaseUpdate(resources.getString(R.string.key_fb_force_logout))
     }
 
-    abstract fun notifyFirebaseUpdate(fbUpdateKey: String, fbUpdateSubKey: String? = "")
+    abstract fun notifyFirebaseUpdate(fbUpdateKey: String, fbUpdateSubKey: String = "")
 
     override fun onVerifyAccountFail(errorCode: Int, errorMessage: String?) {
         this.errorCode = errorCode

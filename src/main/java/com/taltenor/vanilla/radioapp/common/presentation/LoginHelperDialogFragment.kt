@@ -65,7 +65,7 @@ abstract class LoginHelperDialogFragment : BaseDialogFragment(), FirebaseOperati
             val signInOutView = SignInOutView(requireContext())
             signInOutView.run {
                 tag = "Settings"
-                setFromScreen(callbackScreen)
+                fromScreen = callbackScreen
                 updateTheme(firebaseLogin, featuredIsEnabled!!)
                 view?.findViewById<LinearLayout>(R.id.llMainContainer)?.run {
                     addView(signInOutView)

@@ -163,7 +163,7 @@ class DetailsFragment : BaseFragment(), Injectable {
 
                 context?.let { mContext ->
                     val adapter = ChapterMarkerAdapter(dataBindingComponent, appExecutors, mContext) {
-                        mContext.saveEpisodeResumePrefValue(episodeId,
+                        saveEpisodeResumePrefValue(mContext, episodeId,
                             EpisodePreferences(it.startTime * 1000L, episode.duration * 1000L, false))
                         if (mContext.getCurrentTrack()?.trackId == episodeId)   {
                             LocalExoPlayer.getInstance().getExoPlayer()
@@ -176,7 +176,7 @@ class DetailsFragment : BaseFragment(), Injectable {
                 }
             } else {
                 viewBinding.llChapter.visibility = View.GONE
-                viewBinding.isLoading = false
+                viewBinding.loading = false
             }
         }
     }
@@ -186,7 +186,7 @@ class DetailsFragment : BaseFragment(), Injectable {
         episodeDetailViewModel.episodeDetails.observe(requireActivity()) { result ->
             binding?.let { viewBinding ->
                 if (result.status == Status.LOADING) {
-                    viewBinding.isLoading = true
+                    viewBinding.loading = true
                 } else {
                     result.data?.let {
                         episodeId = it.id
@@ -205,7 +205,7 @@ class DetailsFragment : BaseFragment(), Injectable {
                         }
                         handleChaptersView(it)
                     }
-                    viewBinding.isLoading = false
+                    viewBinding.loading = false
                 }
             }
         }

@@ -112,6 +112,7 @@ class ListenNowFragment : Fragment(), Injectable {
                                 loadAdapter(it.streams)
                             }
                         }
+                        else -> Unit
                     }
                 })
 
@@ -131,7 +132,7 @@ class ListenNowFragment : Fragment(), Injectable {
             adapter = ListenNowAdapter(
                     dataBindingComponent = dataBindingComponent,
                     appExecutors = appExecutors,
-                    context = ctx
+                    mContext = ctx
             ) {
                 // Clicks do nothing when the list this adapter was built with is null.
                 streamListing?.let { rlist ->
@@ -147,7 +148,7 @@ class ListenNowFragment : Fragment(), Injectable {
                 limitAndSetItems(it)
             }
 
-            val nowPlaying = getCurrentTrack(ctx)
+            val nowPlaying = ctx.getCurrentTrack()
             nowPlaying?.let {
                 adapter.setSelectedStream(it.trackId)
             }
@@ -178,7 +179,7 @@ class ListenNowFragment : Fragment(), Injectable {
         // The stream is recorded as recently played and saved before the early return check, so
         // repeat clicks still update both.
         saveRecentlyPlayedStreamId(requireContext(), feedItem.id)
-        saveStream(requireContext(), feedItem)
+        requireContext().saveStream(feedItem)
 
         // When the clicked stream's id matches the playing episode id, the method stops here, so
         // only the recent-stream and saved-stream writes above take effect. The id is
@@ -215,13 +216,13 @@ class ListenNowFragment : Fragment(), Injectable {
 
         } else {
             (activity as? MainActivity)?.let {
-                it.callPlayerPlayById(feedItem.id!!, isPodcastEpisode = false, isInstructionPopUp = true)
+                it.callPlayerPlayById(feedItem.id!!, fromNotification = false, isFromListenNow = true)
 
                 it.stationChanged(streamListing, feedItem.id)
                 // Posted to the view so the tab update runs after the play and station-change
                 // calls have returned.
                 binding.root.post {
-                    updatePlayerUITabs(it, false)
+                    it.updatePlayerUITabs(false)
                 }
             }
             feedItem.id?.let {

@@ -129,7 +129,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
 
     private fun loadAdapter() {
         val activity = context
-        val currentTrack: MusicTrack? = if (activity != null) getCurrentTrack(activity) else null
+        val currentTrack: MusicTrack? = activity?.getCurrentTrack()
 
         val episodes = if (MusicService.playbackQueue.isEpisodeFromLatest) {
             binding.tvTitle.setText(R.string.latest_episodes)
@@ -144,7 +144,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
 
     private fun loadAdapterWithData(episodes: List<Episode>?) {
         val activity = context
-        val currentTrack: MusicTrack? = if (activity != null) getCurrentTrack(activity) else null
+        val currentTrack: MusicTrack? = activity?.getCurrentTrack()
         if (episodes.isNullOrEmpty()) {
             binding.tvTitle.visibility = View.GONE
             binding.tvMessage.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
         // A new adapter is built on every load, and a null playing id is passed as the text
         // "null".
         val adapter = PlayerEpisodeAdapter(context, dataBindingComponent, appExecutors,"${nowPlayingViewModel.playingEpisodeId.value}",
-            click = { episode, position ->
+            repoClickCallback = { episode, position ->
                 Timber.d("Play triggered")
                 val main = (this@PlayerEpisodesFragment.activity as MainActivity?)
                 main?.let {

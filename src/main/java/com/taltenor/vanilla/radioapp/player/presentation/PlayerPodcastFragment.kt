@@ -152,13 +152,13 @@ class PlayerPodcastFragment : Fragment(), Injectable {
                 nextFourEpisodes = listOfEpisode?.getNextEpisodes(episode.id)
                 (activity as MainActivity?)?.let {
                     musicPlayerViewModel.loadEpisode(
-                        mainActivity = it,
+                        activity = it,
                         episodeId = episode.id,
                         podcastId = "${episode.podcast?.id}",
-                        podcastName = "${episode.podcast?.slug}",
+                        podcastSlug = "${episode.podcast?.slug}",
                         vastUrl = "${episode.podcast?.vastUrl}"
                     )
-                    updatePlayerUITabs(activity as MainActivity, true)
+                    (activity as MainActivity).updatePlayerUITabs(true)
                 }
                 nextFourEpisodes?.let { adapter.submitList(it) }
             } else {
@@ -214,7 +214,7 @@ class PlayerPodcastFragment : Fragment(), Injectable {
             binding.rvEpisode.visibility = View.VISIBLE
             binding.loading = false
             // Determine episode type and list
-            if (MusicService.playbackQueue.isEpisodeFromLatest()) {
+            if (MusicService.playbackQueue.isEpisodeFromLatest) {
                 binding.tvTitle.text = getString(R.string.latest_episodes)
                 autoPlayLatestEpisodes = MusicService.playbackQueue.latestEpisodes
                 listOfEpisode = autoPlayLatestEpisodes

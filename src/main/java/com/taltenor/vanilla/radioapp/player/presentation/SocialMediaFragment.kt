@@ -94,7 +94,7 @@ class SocialMediaFragment : Fragment(), Injectable, SocialMediaUpdateListener {
         if (socialLinks == null) {
             socialMediaList = socialMediaIconList
         } else {
-            val currentTrack = context?.let { getCurrentTrack(it) }
+            val currentTrack = context?.getCurrentTrack()
             // An episode never shows social links: the list is cleared so the not-found message
             // appears instead of the stream's links.
             if (currentTrack != null && currentTrack.isEpisode) {
@@ -120,7 +120,7 @@ class SocialMediaFragment : Fragment(), Injectable, SocialMediaUpdateListener {
             adapter = SocialMediaAdapter(dataBindingComponent, appExecutors) { smtModel ->
                 when (smtModel.name) {
                     getString(R.string.facebook) -> {
-                        smtModel.link?.let { renderFacebookFromSocialMedia(ctx, it) }
+                        smtModel.link?.let { ctx.renderFacebookFromSocialMedia(it) }
                     }
 
                     getString(R.string.twitter_name), getString(R.string.youtube), getString(R.string.twitch) -> {
@@ -128,7 +128,7 @@ class SocialMediaFragment : Fragment(), Injectable, SocialMediaUpdateListener {
                     }
 
                     getString(R.string.instagram) -> {
-                        smtModel.link?.let { renderInstagram(ctx, it) }
+                        smtModel.link?.let { ctx.renderInstagram(it) }
                     }
                 }
             }

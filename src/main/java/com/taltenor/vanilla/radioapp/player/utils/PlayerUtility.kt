@@ -938,18 +938,18 @@ private fun MainActivity.bottomSheetActionForPodcast(): List<BottomSheetOption> 
     return listOf(
         BottomSheetOption(
             key = getString(R.string.key_go_to_episode),
-            title = getString(R.string.go_to_episode),
-            icon = R.drawable.episode
+            name = getString(R.string.go_to_episode),
+            iconResId = R.drawable.episode
         ),
         BottomSheetOption(
             key = getString(R.string.key_go_to_podcast),
-            title = getString(R.string.go_to_podcast_name),
-            icon = R.mipmap.podcast
+            name = getString(R.string.go_to_podcast_name),
+            iconResId = R.mipmap.podcast
         ),
         BottomSheetOption(
             key = getString(R.string.key_share_podcast),
-            title = getString(R.string.share),
-            icon = R.mipmap.share
+            name = getString(R.string.share),
+            iconResId = R.mipmap.share
         )
     )
 }
@@ -961,8 +961,8 @@ private fun MainActivity.bottomSheetActionForRadio(): List<BottomSheetOption> {
     options.add(
         BottomSheetOption(
             key = getString(R.string.key_share_website),
-            title = getString(R.string.share),
-            icon = R.mipmap.share,
+            name = getString(R.string.share),
+            iconResId = R.mipmap.share,
             null
         )
     )
@@ -990,7 +990,7 @@ fun MainActivity.handleOptionSelection(
         getString(R.string.key_share_podcast) -> {
             shareLink(
                 this,
-                (nowPlayingViewModel.mediaMetadata.value as NowPlayingViewModel.NowPlayingMetadata?)?.linkUrl
+                (getNowPlayingViewModel().mediaMetadata.value as NowPlayingViewModel.NowPlayingMetadata?)?.linkUrl
             )
         }
 
@@ -1368,7 +1368,7 @@ fun MainActivity.handleActionItemClick(title: String, itemView: View) {
 fun MainActivity.showSocialBottomSheetDialog() {
     val appSettings = OneTimeRunUtil.getInstance().appSettings
     val listRecentSocialData =
-        getListSocialIconsForRecentStation(this, appSettings?.playableAudioStreams())
+        getListSocialIconsForRecentStation(appSettings?.playableAudioStreams())
     val context: Context = this
     val dialog = BottomSheetDialog(context)
     @SuppressLint("InflateParams") val dialogView =
@@ -1406,7 +1406,7 @@ fun MainActivity.handleSocialItemClick(socialItem: SocialMedia) {
     when (socialItem.name) {
         getString(R.string.facebook) -> {
             socialItem.link?.let { socialLink ->
-                renderFacebookFromSocialMedia(this, socialLink)
+                renderFacebookFromSocialMedia(socialLink)
             }
         }
 
@@ -1414,13 +1414,13 @@ fun MainActivity.handleSocialItemClick(socialItem: SocialMedia) {
         getString(R.string.youtube),
         getString(R.string.twitch) -> {
             socialItem.link?.let { socialLink ->
-                callSocialLinkUrl(this, socialLink)
+                callSocialLinkUrl(socialLink)
             }
         }
 
         getString(R.string.instagram) -> {
             socialItem.link?.let { socialLink ->
-                renderInstagram(this, socialLink)
+                renderInstagram(socialLink)
             }
         }
     }

@@ -9,7 +9,7 @@ interface SocialMediaUpdateListener {
      */
     fun onUpdateSocialMedia(
         streams: List<AppSettings.Streams>,
-        mediaId: String
+        mediaId: String?
     )
 
 }

@@ -87,9 +87,9 @@ class PodcastDashboardFragment : BaseFragment(), Injectable, MenuProvider {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position == 0) {
-                    MusicService.playbackQueue.setEpisodeDetailFrom(requireContext().getString(R.string.latest_episode))
+                    MusicService.playbackQueue.isEpisodeDetailFrom = requireContext().getString(R.string.latest_episode)
                 } else {
-                    MusicService.playbackQueue.setEpisodeDetailFrom(requireContext().getString(R.string.podcast))
+                    MusicService.playbackQueue.isEpisodeDetailFrom = requireContext().getString(R.string.podcast)
                 }
             }
 

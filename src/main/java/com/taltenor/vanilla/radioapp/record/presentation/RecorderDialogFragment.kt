@@ -233,7 +233,7 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
 
             OneTimeRunUtil.getInstance().appSettings?.let { appSettings ->
                 loadSignUp(appSettings.features?.ugc, binding.llMain)
-                (appSettings.uploads?.recordLimit ?: 0).formatTimeRecord().let {
+                formatTimeRecord(appSettings.uploads?.recordLimit ?: 0).let {
                     binding.tvRecording.text =
                         getString(R.string.recording_limit, it.first)
                     binding.tvRecording.contentDescription =
@@ -342,11 +342,10 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
             }
-            spannableText(
-                binding.recordPrivacyPolicyText,
+            binding.recordPrivacyPolicyText.spannableText(
                 policyDesc,
                 getString(R.string.privacy_policy_text),
-                appSettings?.theme?.accentColor,
+                appSettings?.theme?.accentColor.toString(),
                 spanClickListener
             )
         }
@@ -713,7 +712,7 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
         // Registering with MainActivity lets notifyFirebaseUpdate reach this fragment while it is
         // started. onStop and onDestroy clear it.
         activity?.let { trackPageView(it, Screen.CONFIRM_ACCOUNT) }
-        (activity as MainActivity).setLoginHelperBottomSheetDialogFragment(this)
+        (activity as MainActivity).loginHelperBottomSheetDialogFragment = this
     }
 
     override fun notifyFirebaseUpdate(fbUpdateKey: String, fbUpdateSubKey: String) {
@@ -733,7 +732,7 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
         else
             getString(R.string.audio_clip).substringBefore(" -")
         activity?.let {
-            uploadAudio(it, TITLE, mAudioFinal, getFbAccessToken(), true)
+            it.uploadAudio(TITLE, mAudioFinal, getFbAccessToken(), true)
         }
         // The toast and dismiss follow the uploadAudio call directly; they do not wait for its
         // result.
@@ -771,20 +770,20 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                 val flag = true
                 (activity as MainActivity?)?.showAudioPermissionDialog(
                     object : AlertDialogInterface {
-                        override fun onPositiveClick() {
+                        override fun onSuccess() {
                             // Choosing the positive option in the rationale dialog requests the
                             // permission again.
                             requestAudioRecordPermission()
                         }
 
-                        override fun onNegativeClick() {
+                        override fun onCancel() {
                         }
                     }, flag
                 )
             }
 
             is PermissionResult.PermissionDeniedPermanently -> {
-                requireActivity().showPermissionSettingsDialogRecord(
+                showPermissionSettingsDialogRecord(requireActivity(),
                     OneTimeRunUtil.getInstance().appSettings?.theme
                 )
             }
@@ -819,18 +818,18 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
             is PermissionResult.ShowRational -> {
                 (activity as MainActivity?)?.showAudioPermissionDialog(
                     object : AlertDialogInterface {
-                        override fun onPositiveClick() {
+                        override fun onSuccess() {
                             requestStoragePermission()
                         }
 
-                        override fun onNegativeClick() {
+                        override fun onCancel() {
                         }
                     }, false
                 )
             }
 
             is PermissionResult.PermissionDeniedPermanently -> {
-                requireActivity().showPermissionSettingsDialogRecord(
+                showPermissionSettingsDialogRecord(requireActivity(),
                     OneTimeRunUtil.getInstance().appSettings?.theme
                 )
             }
@@ -997,8 +996,8 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                 ds.color = Color.parseColor(accentColor)
             }
         }
-        spannableText(
-            binding.uploadFromGallery, getString(R.string.or_upload_from_gallery),
+        binding.uploadFromGallery.spannableText(
+            getString(R.string.or_upload_from_gallery),
             getString(R.string.upload_from_gallery), appSettings.theme.accentColor,
             spanClickListener
         )
@@ -1063,11 +1062,11 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
 
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).setLoginHelperBottomSheetDialogFragment(null)
+        (activity as MainActivity).loginHelperBottomSheetDialogFragment = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as MainActivity).setLoginHelperBottomSheetDialogFragment(null)
+        (activity as MainActivity).loginHelperBottomSheetDialogFragment = null
     }
 }

@@ -61,8 +61,8 @@ class ChapterListAdapter(
             if (chapter != null) {
                 // The queue flags are set before the callback runs, so anything the callback
                 // starts reads them already reset.
-                MusicService.playbackQueue.setEpisodeFromQueue(false)
-                MusicService.playbackQueue.setMidRollPlayed(false)
+                MusicService.playbackQueue.isEpisodeFromQueue = false
+                MusicService.playbackQueue.isMidRollPlayed = false
                 MusicService.playbackQueue.setEpisodeFrom(binding.llChapter.context)
                 repoClickCallback?.invoke(chapter)
                 // Rebinds every row, not only the tapped one.

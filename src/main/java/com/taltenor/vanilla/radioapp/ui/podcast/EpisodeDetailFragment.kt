@@ -193,7 +193,7 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
                                 it.episodeFeed = episodeFeedData
                                 (activity as MainActivity).setActionBarTitle(episodeFeedData.name)
                                 episodeFeedData.image_url.let { url ->
-                                    roundImages(context,url,it.sheetImg)
+                                    context.roundImages(url,it.sheetImg)
                                 }
                                 val date = Date()
                                 val utcDate =
@@ -242,16 +242,16 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
                             bndl.getBoolean("need_playlist_queue")
                         ) {
                             if (podcastId == getString(R.string.latest_episode)) {
-                                MusicService.playbackQueue.setEpisodeDetailFrom(getString(R.string.latest_episode))
+                                MusicService.playbackQueue.isEpisodeDetailFrom = getString(R.string.latest_episode)
                                 MusicService.playbackQueue.setEpisodeFrom(context)
                             } else {
                                 getContext()?.let { context ->
-                                    setPodcastPlaybackQueue(context,mayBePlayBackQueue)
+                                    context.setPodcastPlaybackQueue(mayBePlayBackQueue)
                                 }
                             }
                         }else{
                             getContext()?.let { context ->
-                                setPodcastPlaybackQueue(context,mayBePlayBackQueue)
+                                context.setPodcastPlaybackQueue(mayBePlayBackQueue)
                             }
                         }
                         musicPlayerViewModel.loadEpisode(

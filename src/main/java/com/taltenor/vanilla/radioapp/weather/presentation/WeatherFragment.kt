@@ -228,8 +228,8 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
             binding.clWeatherNarration.setOnClickListener {
                 // Clears the queue flags before loading, so the narration starts as a standalone
                 // episode rather than a queue continuation.
-                MusicService.playbackQueue.episodeFromQueue = false
-                MusicService.playbackQueue.midRollPlayed = false
+                MusicService.playbackQueue.isEpisodeFromQueue = false
+                MusicService.playbackQueue.isMidRollPlayed = false
                 binding.ivPlay.contentDescription = getString(R.string.label_play)
                 (activity as MainActivity?)?.let { activity ->
                     podcastDetail?.let {
@@ -242,7 +242,7 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
                                 episode.id,
                                 podcastId,
                                 episode.podcast_slug,
-                                it.vast_url
+                                it.podcast_vast_url.orEmpty()
                             )
                         }
                     }

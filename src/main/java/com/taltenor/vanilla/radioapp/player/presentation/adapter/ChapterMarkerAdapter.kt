@@ -54,8 +54,8 @@ class ChapterMarkerAdapter(
         // its current chapter, and a click with no chapter bound does nothing.
         binding.root.setOnClickListener {
             binding.feedItem?.let { feedItem ->
-                MusicService.getPlaybackQueue().setEpisodeFromQueue(false)
-                MusicService.getPlaybackQueue().setMidRollPlayed(false)
+                MusicService.getPlaybackQueue().isEpisodeFromQueue = false
+                MusicService.getPlaybackQueue().isMidRollPlayed = false
                 MusicService.getPlaybackQueue().setEpisodeFrom(binding.llChapter.getContext())
                 repoClickCallback?.let { it(feedItem) }
             }

@@ -105,7 +105,7 @@ class PlayerPodcastAdapter(
             // A copy of currentList is stored as the playback queue before the callback runs. The
             // queue is therefore set by the time "play" is handled, and later list submissions do
             // not alter it.
-            setLatestEpisodePlaybackQueue(binding.playerBottomTabItemMainLayout.context, ArrayList(currentList))
+            binding.playerBottomTabItemMainLayout.context.setLatestEpisodePlaybackQueue(ArrayList(currentList))
             // Unlike the episode list, tapping the highlighted row still fires the callback.
             repoClickCallback?.invoke(item, "play")
         }

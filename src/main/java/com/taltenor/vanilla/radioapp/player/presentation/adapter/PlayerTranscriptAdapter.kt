@@ -1,6 +1,7 @@
 package com.taltenor.vanilla.radioapp.player.presentation.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
@@ -54,11 +55,11 @@ class PlayerTranscriptAdapter (
             // Full opacity and larger text
             binding.tvTranscriptText.alpha = 1.0f
             // The current line uses 9 and the others 8, both passed through convertSPToPixel.
-            binding.tvTranscriptText.textSize = mContext.convertSPToPixel(9)
+            binding.tvTranscriptText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.convertSPToPixel(9).toFloat())
         } else {
             // Dim other lines slightly
             binding.tvTranscriptText.alpha = 0.7f
-            binding.tvTranscriptText.textSize = mContext.convertSPToPixel(8)
+            binding.tvTranscriptText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.convertSPToPixel(8).toFloat())
         }
 
         binding.root.setOnClickListener {

@@ -84,9 +84,9 @@ abstract class BaseActionWidget @JvmOverloads constructor(
                         (activity as? MainActivity)?.apply {
                             trackMessageTheStationEvent(this)
                         }
-                        redirectToScreen(activity as MainActivity, context.getString(R.string.message_the_station_title))
+                        (activity as MainActivity).redirectToScreen(context.getString(R.string.message_the_station_title))
                     }
-                    this.fromWidgetKey == KeyConst.FROM_CHECK_IN -> redirectToScreen(activity as MainActivity, context.getString(R.string.title_checkin))
+                    this.fromWidgetKey == KeyConst.FROM_CHECK_IN -> (activity as MainActivity).redirectToScreen(context.getString(R.string.title_checkin))
                     this.fromWidgetKey == KeyConst.FROM_SMS_WIDGET -> {
                         (activity as? MainActivity)?.apply {
                             trackContactStationUploadEvent(this, ContentType.SMS)

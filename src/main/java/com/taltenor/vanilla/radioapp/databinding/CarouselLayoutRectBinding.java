@@ -1,0 +1,33 @@
+package com.taltenor.vanilla.radioapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CarouselLayoutRectBinding extends ViewDataBinding {
+  @Bindable
+  protected String mWidgetTitle;
+
+  @Bindable
+  protected Boolean mIsDarkTheme;
+
+  protected CarouselLayoutRectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setWidgetTitle(@Nullable String widgetTitle);
+
+  public abstract void setIsDarkTheme(@Nullable Boolean isDarkTheme);
+
+  @Nullable
+  public String getWidgetTitle() {
+    return mWidgetTitle;
+  }
+
+  @Nullable
+  public Boolean getIsDarkTheme() {
+    return mIsDarkTheme;
+  }
+}

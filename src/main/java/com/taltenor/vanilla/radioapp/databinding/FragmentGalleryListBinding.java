@@ -1,0 +1,129 @@
+package com.taltenor.vanilla.radioapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltenor.vanilla.radioapp.R;
+import com.taltenor.vanilla.radioapp.ui.common.RetryCallback;
+import com.taltenor.vanilla.radioapp.vo.Resource;
+
+public abstract class FragmentGalleryListBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout bannerLayout;
+
+  @NonNull
+  public final RecyclerView galleryList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
+
+  @Bindable
+  protected RetryCallback mRetryCallback;
+
+  @Bindable
+  protected Resource mGalleryFeedResource;
+
+  @Bindable
+  protected Boolean mShowLoader;
+
+  @Bindable
+  protected Boolean mIsDarkTheme;
+
+  @Bindable
+  protected String mGalleryfeeds;
+
+  protected FragmentGalleryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bannerLayout, RecyclerView galleryList, SwipeRefreshLayout swipeContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerLayout = bannerLayout;
+    this.galleryList = galleryList;
+    this.swipeContainer = swipeContainer;
+  }
+
+  public abstract void setRetryCallback(@Nullable RetryCallback retryCallback);
+
+  public abstract void setGalleryFeedResource(@Nullable Resource galleryFeedResource);
+
+  public abstract void setShowLoader(@Nullable Boolean showLoader);
+
+  public abstract void setIsDarkTheme(@Nullable Boolean isDarkTheme);
+
+  public abstract void setGalleryfeeds(@Nullable String galleryfeeds);
+
+  @Nullable
+  public RetryCallback getRetryCallback() {
+    return mRetryCallback;
+  }
+
+  @Nullable
+  public Resource getGalleryFeedResource() {
+    return mGalleryFeedResource;
+  }
+
+  @Nullable
+  public Boolean getShowLoader() {
+    return mShowLoader;
+  }
+
+  @Nullable
+  public Boolean getIsDarkTheme() {
+    return mIsDarkTheme;
+  }
+
+  @Nullable
+  public String getGalleryfeeds() {
+    return mGalleryfeeds;
+  }
+
+  @NonNull
+  public static FragmentGalleryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_list, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentGalleryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGalleryListBinding>inflateInternal(inflater, R.layout.fragment_gallery_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGalleryListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_list, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentGalleryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGalleryListBinding>inflateInternal(inflater, R.layout.fragment_gallery_list, null, false, component);
+  }
+
+  public static FragmentGalleryListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentGalleryListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGalleryListBinding)bind(component, view, R.layout.fragment_gallery_list);
+  }
+}

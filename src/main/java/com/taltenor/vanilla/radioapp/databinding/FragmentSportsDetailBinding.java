@@ -1,0 +1,12 @@
+package com.taltenor.vanilla.radioapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentSportsDetailBinding extends ViewDataBinding {
+  protected FragmentSportsDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

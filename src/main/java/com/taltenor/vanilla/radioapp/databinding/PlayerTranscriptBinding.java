@@ -1,0 +1,11 @@
+package com.taltenor.vanilla.radioapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PlayerTranscriptBinding extends ViewDataBinding {
+  protected PlayerTranscriptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

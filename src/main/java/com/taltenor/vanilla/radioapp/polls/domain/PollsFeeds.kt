@@ -1,0 +1,7 @@
+package com.taltenor.vanilla.radioapp.polls.domain
+
+data class PollsFeeds(
+    val id: String,
+    val title: String?,
+    val imageUrl: String?
+)

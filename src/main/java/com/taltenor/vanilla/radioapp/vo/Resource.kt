@@ -1,0 +1,21 @@
+package com.taltenor.vanilla.radioapp.vo
+
+/**
+ * A generic class that holds a value with its loading status.
+ * @param <T>
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String? = null) {
+    companion object {
+        fun <T> success(data: T?): Resource<T> {
+            return Resource(Status.SUCCESS, data, null)
+        }
+
+        fun <T> error(msg: String, data: T?): Resource<T> {
+            return Resource(Status.ERROR, data, msg)
+        }
+
+        fun <T> loading(data: T?): Resource<T> {
+            return Resource(Status.LOADING, data, null)
+        }
+    }
+}

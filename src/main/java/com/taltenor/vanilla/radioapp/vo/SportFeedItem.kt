@@ -1,0 +1,8 @@
+package com.taltenor.vanilla.radioapp.vo
+
+/**
+ * One school of the sports feed.
+ */
+data class SportFeedItem(
+    val id: String
+)
