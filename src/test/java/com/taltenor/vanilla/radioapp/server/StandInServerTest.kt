@@ -3,8 +3,8 @@ package com.taltenor.vanilla.radioapp.server
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.taltenor.vanilla.radioapp.AppExecutors
+import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.api.AppBackendService
-import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
 import com.taltenor.vanilla.radioapp.common.data.buildOkHttpClient
 import com.taltenor.vanilla.radioapp.common.data.buildRetrofit
 import com.taltenor.vanilla.radioapp.common.di.ApiModule
@@ -14,10 +14,8 @@ import com.taltenor.vanilla.radioapp.utils.LiveDataCallAdapterFactory
 import com.taltenor.vanilla.radioapp.vo.Status
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,26 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app's own request code, pointed by the server setting at the stand-in server (stubs/server/server.py). */
 @RunWith(RobolectricTestRunner::class)
 class StandInServerTest {
-    companion object {
-        private lateinit var server: Process
-        private lateinit var base: String
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--quiet")
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start()
-            base = server.inputStream.bufferedReader().readLine().substringAfter("listening on ")
-            System.setProperty(SERVER_SETTING, base)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(SERVER_SETTING)
-            server.destroy()
-        }
-    }
+    private val base = AppHost.standInServer
 
     /** Runs the main looper until the LiveData holds a value that is done, for at most 10 s. */
     private fun <T> LiveData<T>.awaitValue(done: (T) -> Boolean = { true }): T {

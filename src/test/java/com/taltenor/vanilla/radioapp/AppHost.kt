@@ -1,0 +1,132 @@
+package com.taltenor.vanilla.radioapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.media.session.MediaSession
+import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
+import com.taltenor.vanilla.radioapp.player.MusicService
+import com.taltenor.vanilla.radioapp.player.extensions.MusicServiceConnection
+import java.lang.reflect.Proxy
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * Runs the app from its start under Robolectric, with the part of the Android host that Robolectric
+ * does not do: it starts the stand-in server (stubs/server/server.py) once and points the server
+ * setting at it, creates MusicService and hands its binder to the MediaBrowser connection, and
+ * routes media controllers' transport calls to its session.
+ */
+class AppHost {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    lateinit var service: ServiceController<MusicService>
+    lateinit var activity: ActivityController<MainActivity>
+
+    /** Starts MainActivity (the launcher) and waits until the app's settings have arrived. */
+    fun start(): MainActivity {
+        bindMusicService()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { activity.get().streams != null }
+        return activity.get()
+    }
+
+    /** What the screen shows: the title, then the text of each visible text view, in layout order. */
+    fun screenText(activity: Activity): String {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return "title: " + activity.title + "\n" + texts.joinToString("\n")
+    }
+
+    fun stop() {
+        if (::activity.isInitialized) activity.pause().stop().destroy()
+        if (::service.isInitialized) service.destroy()
+    }
+
+    fun bindMusicService() {
+        standInServer
+        // a new process has no connection yet (the singleton outlives a test in Robolectric's sandbox)
+        MusicServiceConnection::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        service = Robolectric.buildService(MusicService::class.java).create()
+        routeControllerCalls(
+            MusicService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
+                .get(service.get()) as MediaSessionCompat
+        )
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java),
+            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        )
+    }
+
+    /** Runs the main looper (and lets background work go on) until condition holds, for at most 10 s. */
+    fun idleUntil(seconds: Long = 10, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return true
+    }
+
+    /**
+     * What the system's media session service does: a controller's transport call reaches the
+     * session's callback. The session token gets a controller binder that forwards play, pause,
+     * stop, seek and play-from-media-id to the session.
+     */
+    private fun routeControllerCalls(session: MediaSessionCompat) {
+        val frameworkSession = session.mediaSession as MediaSession
+        val callback = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }
+            .get(frameworkSession)
+        val callbackClass = Class.forName("android.media.session.ISessionCallback")
+        val binder = android.os.Binder()
+        val controllerBinder = Proxy.newProxyInstance(
+            callbackClass.classLoader, arrayOf(Class.forName("android.media.session.ISessionController"))
+        ) { _, method, args ->
+            when (method.name) {
+                "asBinder" -> binder
+                "play", "pause", "stop", "seekTo", "playFromMediaId" -> {
+                    val target = callbackClass.methods.first { it.name == "on" + method.name.replaceFirstChar { c -> c.uppercase() } }
+                    target.invoke(callback, args[0], android.os.Process.myPid(), android.os.Process.myUid(), *args.drop(1).toTypedArray())
+                    null
+                }
+                else -> when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    java.lang.Float.TYPE -> 0f
+                    else -> null
+                }
+            }
+        }
+        MediaSession.Token::class.java.getDeclaredField("mBinder").apply { isAccessible = true }
+            .set(frameworkSession.sessionToken, controllerBinder)
+    }
+
+    companion object {
+        /** The stand-in server's base URL; started once per test JVM, stopped when it ends. */
+        val standInServer: String by lazy {
+            val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--quiet")
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+            process.inputStream.bufferedReader().readLine().substringAfter("listening on ").also {
+                System.setProperty(SERVER_SETTING, it)
+            }
+        }
+    }
+}
