@@ -463,6 +463,7 @@ class Handler(BaseHTTPRequestHandler):
         except ValueError:
             raise HttpError(400, "body is not JSON")
         song, slug, reaction = data.get("songName"), data.get("nowPlayingInfoSlug") or data.get("streamName"), data.get("reaction")
+        song, slug = (song or "").strip(), (slug or "").strip()  # as the counts query reads them
         if not song or not slug or reaction not in (0, 1):
             raise HttpError(400, "songName, nowPlayingInfoSlug and reaction (1 up, 0 down) are needed")
         with self.station.lock:

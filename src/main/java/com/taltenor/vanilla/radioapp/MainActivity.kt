@@ -1031,7 +1031,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                 // any other value falls back to the default layout.
                 isStreamLayoutLarge = appData.playerSettings?.playerLayout != null
                         && appData.playerSettings.playerLayout.isNotEmpty()
-                        && appData.playerSettings.playerLayout.toLowerCase(Locale.getDefault()) == "large"
+                        && appData.playerSettings.playerLayout.lowercase(Locale.getDefault()) == "large"
 
                 if (isStreamLayoutLarge) {
                     tvMiniPlayerStreamTitle?.textSize = 13f
@@ -1065,6 +1065,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                     }
                     if (playableStream != null && !playableStream.isEmpty()) {
                         oneTimeRunUtil.appHasStream = true
+                        // The player finds the stations it is asked for by id in its media source.
+                        musicPlayerViewModel.loadMediaMetaDataForStreams("__RADIO__", this, appData)
                         val stream = playableStream[0]
                         // The first playable stream needs an id before the now-playing list is set
                         // up.
@@ -2712,6 +2714,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                                             categoryId,
                                             categoryName
                                     )
+                                    // The news item screen is not in this app: without it in the graph, nothing opens.
+                                    if (navFragment.findNavController().graph.findNode(R.id.show_news_detail_fragment) != null)
                                     navFragment.findNavController().navigate(
                                             R.id.show_news_detail_fragment,
                                             bundle
@@ -2725,6 +2729,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                                     categoryId,
                                     categoryName
                             )
+                            if (navFragment.findNavController().graph.findNode(R.id.show_news_detail_fragment) != null)
                             navFragment.findNavController().navigate(
                                     R.id.show_news_detail_fragment,
                                     bundle
@@ -3046,7 +3051,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             afterGeoFenceCheck()
         } else if (!streams.isNullOrEmpty()) {
             RecentlyPlayedStationsHelper.getInstance().apply {
-                getTopRecentlyPlayedStation(streams).apply {
+                getTopRecentlyPlayedStation(this@MainActivity.streams).apply {
                     when (this?.canPlay) {
                         // An unknown canPlay for the top recently played station triggers a
                         // location-based geo-fence lookup.
@@ -3480,9 +3485,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             }
 
             // Int.MIN_VALUE is Glide's original-size marker. The bitmap is consumed only by the
-            // listener, not shown in a view.
+            // listener, not shown in a view. The app context keeps a load that starts after the
+            // activity is destroyed from throwing.
             Glide
-                .with(this)
+                .with(applicationContext)
                 .asBitmap()
                 .load(imageUrl)
                 .listener(setPlayerBackgroundColorListener(this))
@@ -3723,6 +3729,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
     }
 
     fun loadSearchPodcastList() {
+        // The podcast search screen is not in this app: without it in the graph, nothing opens.
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).findNavController()
+        if (navController.graph.findNode(R.id.podcastDialogFragment) == null) return
         hideActionBarWithBottomLayout()
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .findNavController().navigate(R.id.podcastDialogFragment, null)
@@ -3810,6 +3819,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
         val fragmentNavHost =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val fragmentNavController = fragmentNavHost.findNavController()
+        // The settings screen is not in this app: without it in the graph, nothing opens.
+        if (fragmentNavController.graph.findNode(R.id.settingsFragment) != null)
         fragmentNavController.navigate(R.id.settingsFragment, null)
     }
 
@@ -4142,6 +4153,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
         // The destination receives these two arguments under the keys "id" and "podcastName";
         // podcastName may be null.
         val bundle = bundleOf("id" to id, "podcastName" to podcastName)
+        // The podcast screen is not in this app: without it in the graph, nothing opens.
+        if ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).findNavController().graph.findNode(R.id.podcast_detail_Fragment) != null)
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .findNavController().navigate(R.id.podcast_detail_Fragment, bundle)
     }

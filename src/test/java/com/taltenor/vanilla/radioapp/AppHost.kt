@@ -3,24 +3,38 @@ package com.taltenor.vanilla.radioapp
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.media.session.MediaSession
 import android.os.Looper
+import android.provider.Settings
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
+import com.taltenor.vanilla.radioapp.common.data.serverBase
+import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
 import com.taltenor.vanilla.radioapp.player.MusicService
 import com.taltenor.vanilla.radioapp.player.extensions.MusicServiceConnection
+import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
+import com.taltenor.vanilla.radioapp.utils.RecentlyPlayedStationsHelper
+import com.taltenor.vanilla.radioapp.utils.UploadJobsQueue
+import com.taltenor.vanilla.radioapp.vo.PlayBackQueue
+import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the app from its start under Robolectric, with the part of the Android host that Robolectric
@@ -60,8 +74,8 @@ class AppHost {
 
     fun bindMusicService() {
         standInServer
-        // a new process has no connection yet (the singleton outlives a test in Robolectric's sandbox)
-        MusicServiceConnection::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshProcess()
+        deviceOnline()
         service = Robolectric.buildService(MusicService::class.java).create()
         routeControllerCalls(
             MusicService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
@@ -71,6 +85,43 @@ class AppHost {
             ComponentName(app, MusicService::class.java),
             service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         )
+    }
+
+    /**
+     * What a new process starts with: the app's singletons, which outlive a test in Robolectric's
+     * sandbox, as newly made; no media-browser connection yet; a process lifecycle that follows
+     * this application's activities (what androidx.startup sets up on a device).
+     */
+    fun freshProcess() {
+        listOf(
+            OneTimeRunUtil.getInstance(), LocalExoPlayer.getInstance(),
+            RecentlyPlayedStationsHelper.getInstance(), UploadJobsQueue.getInstance()
+        ).forEach { singleton ->
+            val fresh = singleton.javaClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            singleton.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+                .forEach { it.isAccessible = true; it.set(singleton, it.get(fresh)) }
+        }
+        MusicService.playbackQueue = PlayBackQueue()
+        MusicService.forwardBackAction = false
+        MusicServiceConnection::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("startedCounter", 0)
+        set("resumedCounter", 0)
+        set("pauseSent", true)
+        set("stopSent", true)
+        set("registry", LifecycleRegistry(owner))
+        ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", Context::class.java).invoke(owner, app)
+    }
+
+    /** The device part Robolectric leaves out: a network that reaches the internet, and a device id. */
+    fun deviceOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-42")
     }
 
     /** Runs the main looper (and lets background work go on) until condition holds, for at most 10 s. */
@@ -119,8 +170,12 @@ class AppHost {
     }
 
     companion object {
-        /** The stand-in server's base URL; started once per test JVM, stopped when it ends. */
+        /**
+         * The stand-in server's base URL: the server setting's, when it is given; else a server
+         * started once per test JVM and stopped when it ends.
+         */
         val standInServer: String by lazy {
+            serverBase()?.let { return@lazy it }
             val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--quiet")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start()
             Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })

@@ -34,6 +34,7 @@ import com.taltenor.vanilla.radioapp.player.utils.PlayerStats;
 import com.taltenor.vanilla.radioapp.player.utils.PlayerStatsHelperKt;
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil;
 import com.taltenor.vanilla.radioapp.utils.PreferenceHelperKt;
+import com.taltenor.vanilla.radioapp.utils.ViewUtitlityKt;
 import com.taltenor.vanilla.radioapp.viewmodel.NowPlayingViewModel;
 import com.taltenor.vanilla.radioapp.vo.EpisodePreferences;
 import com.taltenor.vanilla.radioapp.vo.MusicTrack;
@@ -281,7 +282,8 @@ public class MusicService extends MediaBrowserServiceCompat {
 
     /**
      * For a station only the genre and artwork go to the player, so the song title the stream
-     * sends is the only title in its metadata.
+     * sends is the only title in its metadata; its URL gets the device and location placeholders
+     * filled in.
      */
     private MediaItem toMediaItem(MusicTrack track) {
         MediaMetadata.Builder metadata = new MediaMetadata.Builder()
@@ -294,7 +296,7 @@ public class MusicService extends MediaBrowserServiceCompat {
         }
         return new MediaItem.Builder()
                 .setMediaId(track.getTrackId())
-                .setUri(track.getStreamUrl())
+                .setUri(track.isEpisode() ? track.getStreamUrl() : ViewUtitlityKt.getCustomStreamUrl(this, track.getStreamUrl()))
                 .setMediaMetadata(metadata.build())
                 .setTag(track)
                 .build();

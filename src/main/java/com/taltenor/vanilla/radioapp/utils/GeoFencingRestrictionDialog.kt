@@ -44,7 +44,7 @@ class GeoFencingRestrictionDialog {
                 .setPositiveButton(context.getString(R.string.title_open_settings)) { dialog, _ ->
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:com.example.radioapp")
+                        Uri.parse("package:" + context.packageName)
                     )
                     context.startActivity(intent)
                     dialog.cancel()

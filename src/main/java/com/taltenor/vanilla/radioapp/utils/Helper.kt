@@ -449,6 +449,8 @@ fun MainActivity.setNotificationStatusRedirect() {
                 "showDate" to false,
                 "need_playlist_queue" to false
             )
+            // The news item screen is not in this app: without it in the graph, nothing opens.
+            if (hostFragment.findNavController().graph.findNode(R.id.show_news_detail_fragment) != null)
             hostFragment.findNavController().navigate(R.id.show_news_detail_fragment, bundle)
             return
         }
@@ -457,6 +459,8 @@ fun MainActivity.setNotificationStatusRedirect() {
                 "id" to appSettings.id,
                 "ads" to true,
             )
+            // The gallery and video screens are not in this app: without them in the graph, nothing opens.
+            if (hostFragment.findNavController().graph.findNode(R.id.gallery_grid_Fragment) != null)
             hostFragment.findNavController().navigate(R.id.gallery_grid_Fragment, bundle)
             return
         }
@@ -468,6 +472,7 @@ fun MainActivity.setNotificationStatusRedirect() {
                 "videoPlaylistId" to appSettings.playlistID,
                 "ads" to true
             )
+            if (hostFragment.findNavController().graph.findNode(R.id.wpb_video_detail_Fragment) != null)
             hostFragment.findNavController().navigate(R.id.wpb_video_detail_Fragment, bundle)
             return
         }
@@ -479,6 +484,7 @@ fun MainActivity.setNotificationStatusRedirect() {
                 "index" to 0,
                 "ads" to true
             )
+            if (hostFragment.findNavController().graph.findNode(R.id.youtube_video_detail_Fragment) != null)
             hostFragment.findNavController().navigate(R.id.youtube_video_detail_Fragment, bundle)
             return
         }

@@ -114,8 +114,10 @@ fun saveAutomotivePrefEnabled(context: Context, key: String, enabled: Boolean) {
     context.prefs(AUTOMOTIVE_PREFS).edit().putBoolean(key, enabled).apply()
 }
 
+/** Also puts the station on top of the recently played stations, which the player's checks read. */
 fun saveRecentlyPlayedStreamId(context: Context, streamId: String?) {
     context.prefs(STREAM_PREFS).edit().putString(KEY_RECENTLY_PLAYED_STREAM_ID, streamId).apply()
+    streamId?.let { RecentlyPlayedStationsHelper.getInstance().addStation(it) }
 }
 
 fun Context.getRecentlyPlayedStreamId(): String? =

@@ -31,6 +31,8 @@ fun MainActivity.viewPostRouter(
     link: String = "",
     params: Bundle? = null
 ) {
+    // A screen the app lacks is not in the nav graph: navigating to it throws, and nothing opens.
+    try {
     var bundle: Bundle
     // Throws if app settings have not been loaded before routing.
     val appSettings = OneTimeRunUtil.getInstance().appSettings!!
@@ -385,6 +387,10 @@ fun MainActivity.viewPostRouter(
         }
     }
     loadingView?.visibility = View.GONE
+    } catch (e: IllegalArgumentException) {
+        Timber.d("No screen in the app for ${item?.link_url ?: link}: $e")
+        loadingView?.visibility = View.GONE
+    }
 }
 
 /**

@@ -57,8 +57,8 @@ public class MainActivityViewModel extends ViewModel {
 
     private final MutableLiveData<Resource<Integer>> notificationStatsResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<Integer>> songReactionData = new MutableLiveData<>();
-    private final MutableLiveData<ErrorResult> successSubscriber = new MutableLiveData<>();
-    private final MutableLiveData<ErrorResult> errorSubscriber = new MutableLiveData<>();
+    private final MutableLiveData<ErrorResult> successSubscriber = new SingleLiveEvent<>();
+    private final MutableLiveData<ErrorResult> errorSubscriber = new SingleLiveEvent<>();
     private final MutableLiveData<Result<UserRole>> successUserRole = new MutableLiveData<>();
 
     /** The thumbs up and down state of the song playing: the reaction and whether it is enabled. */

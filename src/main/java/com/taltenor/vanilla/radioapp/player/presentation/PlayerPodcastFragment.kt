@@ -150,6 +150,9 @@ class PlayerPodcastFragment : Fragment(), Injectable {
                 // Sliced before loading, so the list shown afterwards starts at the tapped
                 // episode.
                 nextFourEpisodes = listOfEpisode?.getNextEpisodes(episode.id)
+                // Submitted before loading: the tab change below replaces this fragment and clears
+                // its adapter.
+                nextFourEpisodes?.let { adapter.submitList(it) }
                 (activity as MainActivity?)?.let {
                     musicPlayerViewModel.loadEpisode(
                         activity = it,
@@ -160,7 +163,6 @@ class PlayerPodcastFragment : Fragment(), Injectable {
                     )
                     (activity as MainActivity).updatePlayerUITabs(true)
                 }
-                nextFourEpisodes?.let { adapter.submitList(it) }
             } else {
                 Timber.d("Opening ELSE")
             }

@@ -30,14 +30,16 @@ internal suspend fun updateTranscriptAt(
         // Skips re-scrolling to the same line on each position update.
         if (!fragment.isUserScrolling && newIndex != fragment.lastAutoScrollIndex) {
             fragment.lastAutoScrollIndex = newIndex
-            // Posted to run after layout; with no child yet, nothing scrolls.
-            fragment.binding.rvTranscript.post {
-                val layoutManager = fragment.binding.rvTranscript.layoutManager as LinearLayoutManager
+            // Posted to run after layout; with no child yet, nothing scrolls. The list is taken
+            // now: the fragment's view may be gone by the time the post runs.
+            val recyclerView = fragment.binding.rvTranscript
+            recyclerView.post {
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleChild = layoutManager.getChildAt(0) ?: return@post
                 val itemHeight = firstVisibleChild.height
                 // Centres the line using the first child's height: 1000 px view, 100 px item,
                 // offset 450.
-                val offset = (fragment.binding.rvTranscript.height / 2) - (itemHeight / 2)
+                val offset = (recyclerView.height / 2) - (itemHeight / 2)
                 Timber.d("scrollToPositionWithOffset offset - $offset - newIndex - $newIndex")
                 layoutManager.scrollToPositionWithOffset(newIndex, offset)
             }
