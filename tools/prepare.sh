@@ -1,6 +1,6 @@
 #!/bin/bash
 # Build step run by Maven at initialize: AAR classes onto the class path, Android resources with Debian's aapt2,
-# Robolectric's test_config.properties, and the sources that compile (src/main/java and stubs/, less tools/out-of-build.txt).
+# and Robolectric's test_config.properties.
 set -e
 T=${1:-target}; case $T in /*) ;; *) T=$(pwd)/$T ;; esac
 A2=/usr/lib/android-sdk/build-tools/debian/aapt2
@@ -54,9 +54,4 @@ android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_custom_package=$PKG
 P
 
-# sources: everything under src/main/java and stubs/, less the first-commit files that don't compile yet
-rm -rf $T/src; mkdir -p $T/src
-cp -r $JAVA/. $T/src/
-[ -d stubs ] && cp -r stubs/. $T/src/
-grep -v "^#" ${OUT_OF_BUILD:-tools/out-of-build.txt} 2>/dev/null | while read -r p; do [ -n "$p" ] && rm -f "$T/src/$p"; done
 exit 0

@@ -74,6 +74,8 @@ class LiveRadioFeaturesTest {
             activity.findViewById<View>(R.id.fullPlayerPlayBtn).performClick()
         }
         assertTrue(host.idleUntil(30) { player.isPlaying && activity.itunesSongDetail != null })
+        // the player resets the thumbs 500 ms after a new song shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }
 
