@@ -183,14 +183,16 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
                 // indexOfFirst gives -1 when the playing track is absent, and that value reaches
                 // the adapter unchanged.
                 adapter.updateCurrentIndex(index)
-                // Scroll to the current episode once, after the list is laid out
-                binding.rvEpisode.post {
+                // Scroll to the current episode once, after the list is laid out. The list is
+                // taken now: the fragment's view may be gone by the time the post runs.
+                val recyclerView = binding.rvEpisode
+                recyclerView.post {
                     if (episodes != null) {
                         val index = episodes.indexOfFirst { it.id == originalTrackId }
                         // A negative index means the playing track is not in this list, so no
                         // scroll is attempted.
                         if (isFirstLoad && index >= 0) {
-                                (binding.rvEpisode.layoutManager as LinearLayoutManager)
+                                (recyclerView.layoutManager as LinearLayoutManager)
                                     .scrollToPositionWithOffset(index, 0)
                                 isFirstLoad = false
                         }

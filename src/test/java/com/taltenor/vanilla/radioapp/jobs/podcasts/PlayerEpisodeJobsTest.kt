@@ -188,10 +188,16 @@ class PlayerEpisodeJobsTest {
         assertEquals(episode.lines, lines()!!.rowTexts(R.id.tvTranscriptText))
 
         // the player stays paused: a tapped line seeks, and the highlight follows the position
+        dragSeekBarTo(activity, 0)
+        host.idleUntil { lines()!!.getChildAt(0).findViewById<View>(R.id.tvTranscriptText).alpha == 1f }
         lines()!!.getChildAt(1).performClick()
         assertTrue(player.currentPosition in 2000L..3100L)
         host.idleUntil { lines()!!.getChildAt(1).findViewById<View>(R.id.tvTranscriptText).alpha == 1f }
         assertEquals(listOf(0.7f, 1f), (0..1).map { lines()!!.getChildAt(it).findViewById<View>(R.id.tvTranscriptText).alpha })
+        // a tap on the highlighted line leaves the position
+        dragSeekBarTo(activity, 4)
+        lines()!!.getChildAt(1).performClick()
+        assertEquals(4000L, player.currentPosition)
         lines()!!.getChildAt(0).performClick()
         assertEquals(0L, player.currentPosition)
     }
