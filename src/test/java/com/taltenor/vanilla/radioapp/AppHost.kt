@@ -14,9 +14,11 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media.MediaBrowserServiceCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
 import com.taltenor.vanilla.radioapp.common.data.serverBase
@@ -54,6 +56,11 @@ class AppHost {
         idleUntil { activity.get().streams != null }
         return activity.get()
     }
+
+    /** The screen the navigation host shows. */
+    fun screen(activity: MainActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
 
     /** What the screen shows: the title, then the text of each visible text view, in layout order. */
     fun screenText(activity: Activity): String {
@@ -184,4 +191,11 @@ class AppHost {
             }
         }
     }
+}
+
+/** The texts of the text views in view and its children. */
+fun textsOf(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -7,9 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
@@ -195,9 +193,6 @@ class AccountJobsTest {
         assertNull(latestDialog())
     }
 
-    private fun screen(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private fun opens(notificationId: String): Int =
         URL(AppHost.standInServer + "/wp-json/wpb/v2/notification-stats?notification_id=$notificationId")
@@ -210,7 +205,7 @@ class AccountJobsTest {
         val id = UUID.randomUUID().toString()
         app.notification = RadioAppApplication.Notification(id, "in-app-link", "", null, "itmapp://weather", null)
         backToApp()
-        assertTrue(host.idleUntil { screen(activity) is WeatherFragment })
+        assertTrue(host.idleUntil { host.screen(activity) is WeatherFragment })
         assertTrue(host.idleUntil { opens(id) == 1 })
         assertNull(app.notification)
 

@@ -7,8 +7,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
@@ -40,9 +38,6 @@ class LinksJobsTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun screen(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private fun post(id: String, type: String?, link: String? = null, inBrowser: Boolean = false) =
         NewsFeedItem(id, "Post $id", null, null, link, inBrowser, null, type, null, null, null)
@@ -56,12 +51,12 @@ class LinksJobsTest {
         val loading = LinearLayout(activity)
 
         activity.viewPostRouter(loading, post("2001", "episode"), params = null)
-        assertTrue(host.idleUntil { screen(activity) is EpisodeDetailFragment })
+        assertTrue(host.idleUntil { host.screen(activity) is EpisodeDetailFragment })
         assertEquals(View.GONE, loading.visibility)
-        assertEquals("2001", screen(activity)!!.requireArguments().getString("id"))
+        assertEquals("2001", host.screen(activity)!!.requireArguments().getString("id"))
 
         activity.viewPostRouter(null, null, link = "itmapp://podcast#top")
-        assertTrue(host.idleUntil { screen(activity) is PodcastDashboardFragment })
+        assertTrue(host.idleUntil { host.screen(activity) is PodcastDashboardFragment })
 
         // a station link picks that station (playing it is the station picker's job)
         activity.viewPostRouter(null, null, link = "itmapp://stream/vanilla-jazz")
@@ -77,12 +72,12 @@ class LinksJobsTest {
         activity.viewPostRouter(null, null, link = page)
         assertEquals(page, openedPage(activity))
 
-        val before = screen(activity)
+        val before = host.screen(activity)
         val loading = LinearLayout(activity)
         activity.viewPostRouter(loading, post("12", "show"))
         activity.viewPostRouter(null, null, link = "itmapp://player-settings")
         host.idleUntil(1) { false }
-        assertEquals(before, screen(activity))
+        assertEquals(before, host.screen(activity))
         assertEquals(View.GONE, loading.visibility)
         assertNull(shadowOf(activity).nextStartedActivity)
     }

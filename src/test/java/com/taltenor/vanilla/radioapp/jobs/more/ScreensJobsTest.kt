@@ -7,8 +7,6 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.ListPopupWindow
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.exoplayer2.Player
@@ -44,17 +42,14 @@ class ScreensJobsTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun screen(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     /** Taps the bottom-navigation tab titled Weather and waits for the weather screen. */
     private fun openWeather(activity: MainActivity): WeatherFragment {
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
         val tab = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == "Weather" }
         navigation.findViewById<View>(tab.itemId).performClick()
-        host.idleUntil { screen(activity) is WeatherFragment && screen(activity)!!.isResumed }
-        return screen(activity) as WeatherFragment
+        host.idleUntil { host.screen(activity) is WeatherFragment && host.screen(activity)!!.isResumed }
+        return host.screen(activity) as WeatherFragment
     }
 
     private fun moveDeviceTo(latitude: Double, longitude: Double) {
@@ -141,7 +136,7 @@ class ScreensJobsTest {
     fun postSettingsKeepsTheScreenAwakeChoice() {
         val activity = host.start()
         activity.loadPostSettingsFragment()
-        host.idleUntil { screen(activity) is PostSettingsFragment && screen(activity)!!.isResumed }
+        host.idleUntil { host.screen(activity) is PostSettingsFragment && host.screen(activity)!!.isResumed }
         val awake = activity.findViewById<SwitchCompat>(R.id.swcScreenAwake)
         assertFalse(awake.isChecked)
         awake.performClick()
@@ -149,7 +144,7 @@ class ScreensJobsTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         activity.loadPostSettingsFragment()
-        host.idleUntil { screen(activity) is PostSettingsFragment && screen(activity)!!.isResumed }
+        host.idleUntil { host.screen(activity) is PostSettingsFragment && host.screen(activity)!!.isResumed }
         assertTrue(activity.findViewById<SwitchCompat>(R.id.swcScreenAwake).isChecked)
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.firebase.auth.FirebaseAuth
 import com.taltenor.vanilla.radioapp.AppHost
+import com.taltenor.vanilla.radioapp.textsOf
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
@@ -133,7 +134,7 @@ class LiveRadioFeaturesTest {
         val times = sheet.findViewById<RecyclerView>(R.id.recyclerViewSleepTimes)
         times.measure(0, 0); times.layout(0, 0, 1000, 3000)
         val fifteen = (0 until times.childCount).map { times.getChildAt(it) }
-            .first { v -> texts(v).contains(activity.getString(R.string.minutes15)) }
+            .first { v -> textsOf(v).contains(activity.getString(R.string.minutes15)) }
         fifteen.performClick()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -179,11 +180,5 @@ class LiveRadioFeaturesTest {
         pause.actionIntent.send()
         assertTrue(host.idleUntil { !radioOn() })
         assertNull(shadowOf(manager).getNotification(45881))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

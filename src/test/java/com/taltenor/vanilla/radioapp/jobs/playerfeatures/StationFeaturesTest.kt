@@ -312,8 +312,7 @@ class StationFeaturesTest {
         nextHouseBannerWillBe("image")
         activity.findViewById<View>(R.id.podcastDashboardFragment).performClick()
         host.idleUntil(2) { false }
-        val screen = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        val screen = host.screen(activity)!!
         val place = screen.requireView().findViewById<LinearLayout>(R.id.bannerLayout)
         assertTrue(host.idleUntil { bannerIn(place) != null })
     }

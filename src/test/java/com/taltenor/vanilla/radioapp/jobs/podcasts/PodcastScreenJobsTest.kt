@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.taltenor.vanilla.radioapp.AppHost
+import com.taltenor.vanilla.radioapp.textsOf
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.RadioAppApplication
@@ -64,12 +65,14 @@ class PodcastScreenJobsTest {
 
     /** Opens an episode from the dashboard's latest episodes, as a tap on its row does. */
     private fun MainActivity.openLatestEpisode(name: String): EpisodeDetailFragment {
-        host.idleUntil { latestEpisodes().rows > 0 }
-        val list = latestEpisodes()!!
-        val position = list.episodes().indexOfFirst { it.name == name }
-        list.scrollToPosition(position)
-        host.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.episodeMainLayout).performClick()
+        // the list shown now (after going back, the dashboard's list is a new one), scrolled to the episode's row
+        fun row(): View? = latestEpisodes()?.takeIf { it.adapter != null }?.let { list ->
+            val position = list.episodes().indexOfFirst { it.name == name }
+            if (position >= 0) list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position)?.itemView
+        }
+        host.idleUntil { row() != null }
+        row()!!.findViewById<View>(R.id.episodeMainLayout).performClick()
         host.idleUntil { shown<EpisodeDetailFragment>()?.binding?.episodeFeed?.name == name }
         return shown<EpisodeDetailFragment>()!!
     }
@@ -105,7 +108,7 @@ class PodcastScreenJobsTest {
 
         assertEquals("It is mailbag day on Morning Talk.", detail.findViewById<TextView>(R.id.txtPreview).text.toString())
         assertEquals(listOf("Mailbag", "Vanilla Jazz"), detail.findViewById<RecyclerView>(R.id.rvChapter).let { chapters ->
-            (0 until chapters.childCount).map { chapters.getChildAt(it).texts().last() } })
+            (0 until chapters.childCount).map { textsOf(chapters.getChildAt(it)).last() } })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.playEpisode).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.llEpisodeResume).visibility)
 

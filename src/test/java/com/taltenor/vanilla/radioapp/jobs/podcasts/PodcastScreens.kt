@@ -101,10 +101,3 @@ inline fun <reified F : Fragment> MainActivity.listOn(id: Int): RecyclerView? =
 /** How many rows the list shows (0 while it is not shown). */
 val RecyclerView?.rows get() = this?.childCount ?: 0
 
-/** The texts of the text views under this view, in layout order. */
-fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-

@@ -54,9 +54,6 @@ class ShellJobsTest {
     private fun MainActivity.navController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    private fun MainActivity.shownFragment() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-
     private fun MainActivity.tap(itemId: Int) {
         findViewById<BottomNavigationView>(R.id.navigation).findViewById<View>(itemId).performClick()
         host.idleUntil(2) { false }
@@ -69,7 +66,7 @@ class ShellJobsTest {
         // the Application's injector reached the activity and, through it, the start screen
         assertNotNull(activity.androidInjector())
         assertEquals(R.id.podcastDashboardFragment, activity.navController().currentDestination?.id)
-        val start = activity.shownFragment() as PodcastDashboardFragment
+        val start = host.screen(activity) as PodcastDashboardFragment
         assertEquals(Lifecycle.State.RESUMED, start.lifecycle.currentState)
         assertEquals(host.app.getString(R.string.title_podcasts), activity.findViewById<TextView>(R.id.toolbarTitle).text)
     }
@@ -121,7 +118,7 @@ class ShellJobsTest {
 
         activity.tap(R.id.weatherFragment)
         assertEquals(R.id.weatherFragment, activity.navController().currentDestination?.id)
-        assertTrue(activity.shownFragment() is WeatherFragment)
+        assertTrue(host.screen(activity) is WeatherFragment)
 
         // a custom tab set to open in the browser goes to a Custom Tab, and Home is selected again
         activity.tap(R.id.webviewFragment)
@@ -165,7 +162,7 @@ class ShellJobsTest {
 
         activity.loadPostSettingsFragment()
         host.idleUntil(2) { false }
-        assertTrue(activity.shownFragment() is PostSettingsFragment)
+        assertTrue(host.screen(activity) is PostSettingsFragment)
         assertEquals(host.app.getString(R.string.title_post_settings), title.text) // the screen's setActionBarTitle
         assertFalse(activity.findViewById<View>(R.id.toolbarLogo).isShown)
 
@@ -187,7 +184,7 @@ class ShellJobsTest {
 
         // the account icon of the tab screens opens the settings screen, which this app lacks
         activity.findViewById<View>(R.id.ivUserLogged).performClick()
-        assertTrue(activity.shownFragment() is PostSettingsFragment)
+        assertTrue(host.screen(activity) is PostSettingsFragment)
 
         activity.setActionBarLogo()
         assertTrue(activity.findViewById<View>(R.id.toolbarLogo).isShown)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.taltenor.vanilla.radioapp.AppHost
+import com.taltenor.vanilla.radioapp.textsOf
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.record.presentation.RecorderDialogFragment
@@ -165,11 +166,4 @@ class RecordAndSendTest {
         assertEquals("00:03", duration.text.toString())
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.recordCompletedControls).visibility)
     }
-}
-
-/** The texts of the text views in view and its children. */
-fun textsOf(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-    else -> emptyList()
 }

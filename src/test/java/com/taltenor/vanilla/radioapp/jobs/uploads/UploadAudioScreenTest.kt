@@ -11,7 +11,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
@@ -51,10 +50,8 @@ class UploadAudioScreenTest {
         FirebaseAuth.getInstance().signOut()
     }
 
-    private fun MainActivity.navHost() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private fun MainActivity.uploadScreen() = navHost().childFragmentManager.primaryNavigationFragment as? UploadAudioFragment
+    private fun MainActivity.uploadScreen() = host.screen(this) as? UploadAudioFragment
 
     /** Opens the upload-audio screen the way the uploads screen's audio button does. */
     private fun openUploadScreen(activity: MainActivity): UploadAudioFragment {
