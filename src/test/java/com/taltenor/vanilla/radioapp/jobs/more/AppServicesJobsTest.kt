@@ -17,6 +17,7 @@ import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
 import com.taltenor.vanilla.radioapp.player.utils.getCurrentTrack
 import com.taltenor.vanilla.radioapp.receivers.services.ForegroundCommonService
 import com.taltenor.vanilla.radioapp.viewmodel.AlarmRingViewModel
+import com.taltenor.vanilla.radioapp.vo.AutoPlayData
 import java.net.URL
 import java.util.Calendar
 import org.json.JSONObject
@@ -61,6 +62,8 @@ class AppServicesJobsTest {
     @Test
     fun listeningIsReportedToTheStatsStream() {
         val since = System.currentTimeMillis()
+        // auto-play off (it is on at first), so the play button starts the station
+        AutoPlayData(app).autoPlay = false
         val activity = host.start()
         // the listener plays the station; stopping it is the second record
         activity.findViewById<View>(R.id.rlMiniPlayStreamLarge).performClick()
