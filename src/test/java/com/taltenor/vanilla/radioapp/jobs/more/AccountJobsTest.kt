@@ -158,14 +158,20 @@ class AccountJobsTest {
         assertTrue(OneTimeRunUtil.getInstance().currentUser!!.subscriber)
     }
 
-    @Test
-    fun pushIsPromptedOnceAndRePromptedWhileNotificationsAreOff() {
+    /** A week of use, three launches and an upload: what the re-prompt waits for. */
+    private fun weekOfUseThreeLaunchesAndAnUpload() {
         val app = host.app
-        // a week of use, three launches and an upload, with notifications turned off
         app.getSharedPreferences("re_prompt_notification_prefs", Context.MODE_PRIVATE).edit()
             .putLong("start_millis", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))
             .putInt("launch_times", 3).commit()
         RePromptNotificationPreferenceHelper.incrementCount(app, Events.UPLOAD_AUDIO)
+    }
+
+    @Test
+    fun pushIsPromptedOnceAndRePromptedWhileNotificationsAreOff() {
+        val app = host.app
+        weekOfUseThreeLaunchesAndAnUpload()
+        // with notifications turned off
         val notifications = app.getSystemService(NotificationManager::class.java)
         shadowOf(notifications).setNotificationsEnabled(false)
 
@@ -183,16 +189,11 @@ class AccountJobsTest {
 
     @Test
     fun noRePromptWhileNotificationsAreOn() {
-        val app = host.app
-        app.getSharedPreferences("re_prompt_notification_prefs", Context.MODE_PRIVATE).edit()
-            .putLong("start_millis", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))
-            .putInt("launch_times", 3).commit()
-        RePromptNotificationPreferenceHelper.incrementCount(app, Events.UPLOAD_AUDIO)
+        weekOfUseThreeLaunchesAndAnUpload()
         host.start()
         host.idleUntil(5) { false }
         assertNull(latestDialog())
     }
-
 
     private fun opens(notificationId: String): Int =
         URL(AppHost.standInServer + "/wp-json/wpb/v2/notification-stats?notification_id=$notificationId")
