@@ -28,6 +28,7 @@ import com.taltenor.vanilla.radioapp.player.extensions.MusicServiceConnection
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.RecentlyPlayedStationsHelper
 import com.taltenor.vanilla.radioapp.utils.UploadJobsQueue
+import com.taltenor.vanilla.radioapp.vo.AppSettings
 import com.taltenor.vanilla.radioapp.vo.PlayBackQueue
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
@@ -49,9 +50,13 @@ class AppHost {
     lateinit var service: ServiceController<MusicService>
     lateinit var activity: ActivityController<MainActivity>
 
-    /** Starts MainActivity (the launcher) and waits until the app's settings have arrived. */
-    fun start(): MainActivity {
+    /**
+     * Starts MainActivity (the launcher) and waits until the app's settings have arrived. Given
+     * settings stand for the server's: the app finds them where it keeps the settings it fetched.
+     */
+    fun start(settings: AppSettings? = null): MainActivity {
         bindMusicService()
+        settings?.let { OneTimeRunUtil.getInstance().appSettings = it }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { activity.get().streams != null }
         return activity.get()

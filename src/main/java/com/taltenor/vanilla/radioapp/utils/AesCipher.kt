@@ -1,11 +1,20 @@
 package com.taltenor.vanilla.radioapp.utils
 
+import android.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
 /**
- * The app's cipher for data it keeps encrypted (the moderator list). Decrypting such data is not
- * part of this build: decrypt always refuses, and its caller handles that as it handles bad data.
+ * The cipher of the data the server sends encrypted (the moderator list): AES-128 under the key's
+ * UTF-8 bytes, the data being Base64 of the 16-byte IV followed by the AES/CBC/PKCS5Padding cipher
+ * text. A wrong key or bad data throws.
  */
 object AesCipher {
     fun decrypt(key: String, data: String): Any? {
-        throw UnsupportedOperationException("decrypting the app's encrypted data is not available")
+        val bytes = Base64.decode(data, Base64.DEFAULT)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"), IvParameterSpec(bytes, 0, 16))
+        return String(cipher.doFinal(bytes, 16, bytes.size - 16), Charsets.UTF_8)
     }
 }

@@ -179,6 +179,9 @@ fun MainActivity.changeBottomNavItemsFanOut(item: MenuItem, appSettings: AppSett
         val hostFragment  = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navView: BottomNavigationView = findViewById(R.id.navigation)
         val mOneTimeRunUtil = OneTimeRunUtil.getInstance()
+        // A tab's id is its screen's: a tab whose screen is not in the app (not in the graph) opens
+        // nothing. Custom tabs are checked where they open in the app.
+        if (item.numericShortcut == 'a' && hostFragment.findNavController().graph.findNode(item.itemId) == null) return
         // When custom tabs are configured, every item whose shortcut is not 'a' is handled only
         // here. Such an item never reaches the label branches below, even if its title matches no
         // custom tab. Tabs are matched by title, so two tabs with the same title would both act.
@@ -194,6 +197,7 @@ fun MainActivity.changeBottomNavItemsFanOut(item: MenuItem, appSettings: AppSett
                             item.title
                         ), Pair("isBackButtonNeed", false)
                     )
+                    if (hostFragment.findNavController().graph.findNode(R.id.webviewFragment) != null)
                     hostFragment.findNavController().navigate(
                         R.id.webviewFragment,
                         bundle
@@ -216,6 +220,7 @@ fun MainActivity.changeBottomNavItemsFanOut(item: MenuItem, appSettings: AppSett
                             item.title
                         ), Pair("isBackButtonNeed", false)
                     )
+                    if (hostFragment.findNavController().graph.findNode(R.id.webviewFragment) != null)
                     hostFragment.findNavController().navigate(
                         R.id.webviewFragment,
                         bundle
@@ -236,6 +241,7 @@ fun MainActivity.changeBottomNavItemsFanOut(item: MenuItem, appSettings: AppSett
                             item.title
                         ), Pair("isBackButtonNeed", false)
                     )
+                    if (hostFragment.findNavController().graph.findNode(R.id.webviewFragment) != null)
                     hostFragment.findNavController().navigate(
                         R.id.webviewFragment,
                         bundle

@@ -31,6 +31,7 @@ import com.taltenor.vanilla.radioapp.vo.Resource;
 import com.taltenor.vanilla.radioapp.vo.SongReactionData;
 
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -203,6 +204,18 @@ public class MainActivityViewModel extends ViewModel {
         int maxTabs = navigationBar != null ? navigationBar.getMaxItemCount() : menu.size() + 1;
         int order = 1;
         int customTabs = 0;
+        // listBottomNav gives the three custom tabs one id: each is titled by the key that stood there
+        List<String> customTabKeys = Arrays.asList(activity.getString(R.string.key_customTab1),
+                activity.getString(R.string.key_customTab2), activity.getString(R.string.key_customTab3));
+        List<Integer> customTabNumbers = new ArrayList<>();
+        if (appSettings.getBottomNavTabsOrder() != null) {
+            for (String key : appSettings.getBottomNavTabsOrder()) {
+                int number = customTabKeys.indexOf(key.toLowerCase(Locale.ROOT)) + 1;
+                if (number > 0) {
+                    customTabNumbers.add(number);
+                }
+            }
+        }
         for (int id : HelperKt.listBottomNav(activity, appSettings)) {
             if (order > maxTabs - 2) {
                 break;
@@ -210,8 +223,7 @@ public class MainActivityViewModel extends ViewModel {
             CharSequence title;
             boolean isCustomTab = id == R.id.webviewFragment;
             if (isCustomTab) {
-                customTabs++;
-                AppSettings.CustomTab customTab = customTab(appSettings.getCustomTabs(), customTabs);
+                AppSettings.CustomTab customTab = customTab(appSettings.getCustomTabs(), customTabNumbers.get(customTabs++));
                 title = customTab != null ? customTab.getTitle() : null;
             } else {
                 title = tabTitle(id, labels);

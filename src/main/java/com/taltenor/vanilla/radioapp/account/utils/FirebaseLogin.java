@@ -49,15 +49,16 @@ public class FirebaseLogin {
         this.subCall = subCall;
     }
 
-    /** The last ID token received, or null before the first refresh and after logout. */
+    /** The last ID token received, or null before sign-in and after logout. */
     public String getFirebaseAccessToken() {
         return firebaseAccessToken;
     }
 
     /**
-     * Waits for a user to sign in, then reports onSignInSuccess(returnTitle) once. A user who is
-     * already signed in is reported at once. The sign-in itself is done by the identity provider
-     * (here the Firebase Auth stand-in, which signs nobody in by itself).
+     * Waits for a user to sign in, then reports onSignInSuccess(returnTitle) once, with the user's
+     * ID token held. A user who is already signed in is reported at once. The sign-in itself is
+     * done by the identity provider (here the Firebase Auth stand-in, which signs nobody in by
+     * itself).
      */
     public void setupForLogin(String returnTitle) {
         if (pendingSignIn != null) {
@@ -73,7 +74,13 @@ public class FirebaseLogin {
                 pendingSignIn = null;
                 updateCurrentUser(false);
                 refreshSignInOutView();
-                listener.onSignInSuccess(returnTitle);
+                // The user's ID token is held before sign-in is reported, for the requests that follow
+                auth.getCurrentUser().getIdToken(false).addOnCompleteListener(task -> {
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        firebaseAccessToken = task.getResult().getToken();
+                    }
+                    listener.onSignInSuccess(returnTitle);
+                });
             }
         };
         pendingSignIn = waiting;

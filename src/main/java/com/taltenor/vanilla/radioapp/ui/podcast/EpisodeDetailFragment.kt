@@ -228,6 +228,7 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
                     it.playEpisode.setOnClickListener {
                         binding?.episodeFeed?.let { feed -> clickPlay(feed) }
                     }
+                    it.pauseEpisode.setOnClickListener { musicPlayerViewModel.stopPlayer() }
                 }
             }
         }

@@ -109,6 +109,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theRoleAskedForAfterSignInIsTheSignedInUsers() {
+        val activity = host.start()
+        val role = { OneTimeRunUtil.getInstance().currentUser?.role }
+        signInFromThumbsUp(activity, "listener@example.com")
+        assertTrue(host.idleUntil { role() != null })
+        assertEquals("subscriber", role()) // the stand-in's default role
+
+        activity.setFirebaseCallBack()
+        ViewModelProvider(activity)[LoginHelperViewModel::class.java].logOutUser()
+        assertTrue(host.idleUntil { OneTimeRunUtil.getInstance().currentUser == null })
+        signInFromThumbsUp(activity, "dana@vanilla-fm.example")
+        assertTrue(host.idleUntil { role() != null })
+        assertEquals("moderator", role()) // the role the stand-in's data gives this address's user
+    }
+
+    @Test
     fun requiredNewsletterSendsToSignUpUntilTheUserSubscribes() {
         val activity = host.start()
         newsletter("required", true)

@@ -15,6 +15,7 @@ import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.RadioAppApplication
 import com.taltenor.vanilla.radioapp.player.MusicService
+import com.taltenor.vanilla.radioapp.player.presentation.PlayerEpisodesFragment
 import com.taltenor.vanilla.radioapp.podcast.domain.entity.Episode
 import com.taltenor.vanilla.radioapp.podcast.presentation.PodcastDashboardFragment
 import com.taltenor.vanilla.radioapp.podcast.presentation.PodcastDashboardViewModel
@@ -63,16 +64,23 @@ class PodcastScreenJobsTest {
 
     private fun MainActivity.podcasts() = listOn<PodcastFragment>(R.id.podcastList)
 
-    /** Opens an episode from the dashboard's latest episodes, as a tap on its row does. */
-    private fun MainActivity.openLatestEpisode(name: String): EpisodeDetailFragment {
-        // the list shown now (after going back, the dashboard's list is a new one), scrolled to the episode's row
+    /**
+     * The episode's row in the dashboard's latest episodes, once shown: in the list shown now (after
+     * going back, the dashboard's list is a new one), scrolled to the row.
+     */
+    private fun MainActivity.latestRow(name: String): View {
         fun row(): View? = latestEpisodes()?.takeIf { it.adapter != null }?.let { list ->
             val position = list.episodes().indexOfFirst { it.name == name }
             if (position >= 0) list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position)?.itemView
         }
         host.idleUntil { row() != null }
-        row()!!.findViewById<View>(R.id.episodeMainLayout).performClick()
+        return row()!!
+    }
+
+    /** Opens an episode from the dashboard's latest episodes, as a tap on its row does. */
+    private fun MainActivity.openLatestEpisode(name: String): EpisodeDetailFragment {
+        latestRow(name).findViewById<View>(R.id.episodeMainLayout).performClick()
         host.idleUntil { shown<EpisodeDetailFragment>()?.binding?.episodeFeed?.name == name }
         return shown<EpisodeDetailFragment>()!!
     }
@@ -98,6 +106,35 @@ class PodcastScreenJobsTest {
         host.idleUntil { activity.podcasts().rows == 2 }
         assertEquals(listOf("Morning Talk", "Weather Desk"), activity.podcasts()!!.rowTexts(R.id.playerBottomTabItemTitle))
         assertEquals("Podcast", MusicService.playbackQueue.isEpisodeDetailFrom) // episodes opened from here queue their podcast
+    }
+
+    @Test
+    fun latestEpisodesLeaveOutExcludedPodcastsAndARowsPlayPlaysItsEpisode() {
+        val activity = host.start()
+        host.idleUntil { activity.latestEpisodes().rows > 0 }
+        // the settings exclude Weather Desk (202) from the start
+        assertEquals(listOf("101"), activity.latestEpisodes()!!.episodes().map { it.podcast?.id }.distinct())
+
+        activity.latestRow("The Bridge Festival").findViewById<View>(R.id.playPodcast).performClick()
+        awaitAdBreak(activity)
+        assertTrue(stepUntil { playerEpisodeId == "1002" && player.isPlaying })
+    }
+
+    @Test
+    fun episodeScreenFromTheLatestEpisodesQueuesThemAndPauses() {
+        val activity = host.start()
+        val detail = activity.openLatestEpisode("The Bridge Festival").requireView()
+        detail.findViewById<View>(R.id.playEpisode).performClick()
+        awaitAdBreak(activity)
+        assertTrue(stepUntil { playerEpisodeId == "1002" && player.isPlaying })
+        host.idleUntil { "Up Next" in activity.playerTabTitles() }
+        activity.findViewById<TabLayout>(R.id.playerTab).getTabAt(activity.playerTabTitles().indexOf("Up Next"))!!.view.performClick()
+        host.idleUntil { activity.listOn<PlayerEpisodesFragment>(R.id.rvEpisode).rows == 3 }
+        assertEquals(listOf("Listener Mailbag", "The Bridge Festival", "Coffee and the City"),
+            activity.listOn<PlayerEpisodesFragment>(R.id.rvEpisode)!!.rowTexts(R.id.playerBottomTabItemTitle))
+
+        detail.findViewById<View>(R.id.pauseEpisode).performClick()
+        assertTrue(stepUntil { !player.playWhenReady })
     }
 
     @Test

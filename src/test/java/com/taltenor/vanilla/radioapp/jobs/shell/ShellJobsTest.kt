@@ -3,7 +3,9 @@ package com.taltenor.vanilla.radioapp.jobs.shell
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -13,12 +15,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
 import com.taltenor.vanilla.radioapp.podcast.presentation.PodcastDashboardFragment
 import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
+import com.taltenor.vanilla.radioapp.ugc.presentation.widget.ShareMediaWidget
 import com.taltenor.vanilla.radioapp.ui.settings.PostSettingsFragment
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.viewmodel.MainActivityViewModel
@@ -152,6 +156,36 @@ class ShellJobsTest {
             listOf("Home", "Weather", "Podcasts", "Contests", "More"),
             (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
         )
+    }
+
+    @Test
+    fun customTabsKeepTheirTitlesAndTapsToScreensNotInTheAppLeaveTheScreen() {
+        val json = JsonParser.parseString(URL(AppHost.standInServer + "/wp-json/cms/v4/app-config").readText()).asJsonObject
+        json.add("bottomNavTabsOrder", Gson().toJsonTree(listOf("customTab2", "customTab1", "uploads")))
+        json.getAsJsonObject("customTabs").getAsJsonObject("customTab2").apply {
+            addProperty("title", "Requests") // opens inside the app
+            addProperty("url", AppHost.standInServer + "/pages/about")
+        }
+        val activity = host.start(Gson().fromJson(json, AppSettings::class.java))
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(
+            listOf("Home", "Requests", "Contests", "Uploads", "More"),
+            (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
+        )
+        // the in-app web page, the uploads tab and the Share tile lead to screens the app lacks
+        // (both custom tabs have one id: they are tapped by their place in the bar)
+        val items = navigation.getChildAt(0) as ViewGroup
+        items.getChildAt(1).performClick()
+        items.getChildAt(3).performClick()
+        val share = ShareMediaWidget(activity, activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+        share.findViewById<View>(R.id.homeWidgetLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertEquals(R.id.podcastDashboardFragment, activity.navController().currentDestination?.id)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        items.getChildAt(2).performClick()
+        assertEquals(AppHost.standInServer + "/pages/contests", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

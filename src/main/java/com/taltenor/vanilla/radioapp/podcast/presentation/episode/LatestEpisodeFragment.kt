@@ -23,8 +23,10 @@ import com.taltenor.vanilla.radioapp.podcast.presentation.PodcastDashboardViewMo
 import com.taltenor.vanilla.radioapp.ui.common.DataBoundListAdapter
 import com.taltenor.vanilla.radioapp.utils.InjectorUtils
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
+import com.taltenor.vanilla.radioapp.viewmodel.MainActivityViewModel
 import com.taltenor.vanilla.radioapp.viewmodel.MusicPlayerViewModel
 import com.taltenor.vanilla.radioapp.viewmodel.NowPlayingViewModel
+import com.taltenor.vanilla.radioapp.vo.Status
 import com.taltenor.vanilla.radioapp.vo.setLatestEpisodePlaybackQueue
 import javax.inject.Inject
 
@@ -78,6 +80,8 @@ class LatestEpisodeFragment : Fragment(), Injectable {
             val episodes = result.listObject
             message?.visibility = if (episodes.isNullOrEmpty()) View.VISIBLE else View.GONE
             message?.setText(R.string.latest_episode_notfound)
+            // The player's media source gets the list, so that its episodes can be played
+            episodes?.let { musicPlayerViewModel.loadMediaMetaDataForLatestEpisodes(context, it) }
             adapter.submitList(episodes)
         }
         podcastDashboardViewModel.error.observe(viewLifecycleOwner) { error ->
@@ -86,10 +90,19 @@ class LatestEpisodeFragment : Fragment(), Injectable {
                 if (error.code == -1) R.string.no_internet_connection else R.string.latest_episode_notfound
             )
         }
-        podcastDashboardViewModel.getAllLatestEpisodeList(false, appSettings?.podcasts?.excludeIds)
+        // Asked once the app's settings are there, with their excluded podcasts
+        val mainActivityViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory)[MainActivityViewModel::class.java]
+        mainActivityViewModel.getSettings().observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS) {
+                podcastDashboardViewModel.getAllLatestEpisodeList(false, it.data?.podcasts?.excludeIds)
+            }
+        }
     }
 
-    private fun openEpisode(episode: Episode) {
+    private fun openEpisode(episode: Episode, queue: List<Episode>) {
+        // the episode screen's Play queues the latest episodes after it
+        activity?.setLatestEpisodePlaybackQueue(ArrayList(queue))
         (activity as? MainActivity)?.loadEpisodeDetail(episode.id, getString(R.string.latest_episode), "")
     }
 
@@ -137,7 +150,7 @@ class LatestEpisodeFragment : Fragment(), Injectable {
             binding.isDarkTheme = isDarkTheme
             binding.itemPosition = position
             binding.isPlaying = item.id == playingEpisodeId
-            binding.episodeMainLayout.setOnClickListener { openEpisode(item) }
+            binding.episodeMainLayout.setOnClickListener { openEpisode(item, currentList) }
             binding.playPodcast.setOnClickListener { playEpisode(item, currentList) }
             binding.pausePodcast.setOnClickListener { musicPlayerViewModel.stopPlayer() }
         }

@@ -152,6 +152,8 @@ abstract class BaseActionWidget @JvmOverloads constructor(
     private fun MainActivity.ugcUploadView(param: Bundle) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val bundle = bundleOf("isBackButtonNeed" to true)
+        // The uploads screen is not in this app: without it in the graph, nothing opens.
+        if (navHostFragment.findNavController().graph.findNode(R.id.navigation_uploads) != null)
         navHostFragment.findNavController().navigate(R.id.navigation_uploads, bundle)
     }
 
