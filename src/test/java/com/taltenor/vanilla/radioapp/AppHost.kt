@@ -20,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.taltenor.vanilla.radioapp.common.data.SERVER_SETTING
 import com.taltenor.vanilla.radioapp.common.data.serverBase
 import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
@@ -32,6 +33,7 @@ import com.taltenor.vanilla.radioapp.vo.AppSettings
 import com.taltenor.vanilla.radioapp.vo.PlayBackQueue
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -136,8 +138,11 @@ class AppHost {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-42")
     }
 
-    /** Runs the main looper (and lets background work go on) until condition holds, for at most 10 s. */
-    fun idleUntil(seconds: Long = 10, condition: () -> Boolean): Boolean {
+    /**
+     * Runs the main looper (and lets background work go on) until condition holds, for at most
+     * PATIENCE_SECONDS unless told otherwise.
+     */
+    fun idleUntil(seconds: Long = PATIENCE_SECONDS, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             if (System.currentTimeMillis() > end) return false
@@ -182,6 +187,21 @@ class AppHost {
     }
 
     companion object {
+        /**
+         * How long a wait for what the app computes may last. A wait ends as soon as its condition
+         * holds, so this bound is reached only when a job is broken; it is long because a busy
+         * machine (CI runs several builds at once) may be many times slower than an idle one.
+         */
+        const val PATIENCE_SECONDS = 60L
+
+        /**
+         * The settings the stand-in server serves, as the app reads them. A test that changes the
+         * app's settings starts the app with these: the app then fetches none that could arrive
+         * after the change and replace it.
+         */
+        fun servedSettings(): AppSettings =
+            Gson().fromJson(URL("$standInServer/wp-json/cms/v4/app-config").readText(), AppSettings::class.java)
+
         /**
          * The stand-in server's base URL: the server setting's, when it is given; else a server
          * started once per test JVM and stopped when it ends.

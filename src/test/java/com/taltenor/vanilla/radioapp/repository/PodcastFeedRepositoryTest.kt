@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.sun.net.httpserver.HttpServer
 import com.taltenor.vanilla.radioapp.AppExecutors
+import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.api.AppBackendService
 import com.taltenor.vanilla.radioapp.common.data.buildOkHttpClient
 import com.taltenor.vanilla.radioapp.common.data.buildRetrofit
@@ -62,7 +63,7 @@ class PodcastFeedRepositoryTest {
     private fun <T> LiveData<Resource<T>>.settled(): Resource<T> {
         val seen = CopyOnWriteArrayList<Resource<T>>()
         observeForever { seen.add(it) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
         while (seen.lastOrNull()?.status.let { it == null || it == Status.LOADING } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -26,11 +26,11 @@ import org.robolectric.Shadows.shadowOf
 class StandInServerTest {
     private val base = AppHost.standInServer
 
-    /** Runs the main looper until the LiveData holds a value that is done, for at most 10 s. */
+    /** Runs the main looper until the LiveData holds a value that is done, for at most AppHost.PATIENCE_SECONDS. */
     private fun <T> LiveData<T>.awaitValue(done: (T) -> Boolean = { true }): T {
         var seen: T? = null
         observeForever { seen = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
         while (seen?.let(done) != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

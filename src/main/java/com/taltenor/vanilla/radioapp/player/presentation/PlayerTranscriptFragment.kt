@@ -30,6 +30,7 @@ import com.taltenor.vanilla.radioapp.viewmodel.NowPlayingViewModel
 import com.taltenor.vanilla.radioapp.vo.Status
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -55,6 +56,9 @@ class PlayerTranscriptFragment : Fragment(), Injectable {
     private lateinit var episodeDetailViewModel: EpisodeDetailViewModel
 
     var transcriptLines: List<TranscriptLine> = emptyList()
+
+    /** The highlight update for the latest position; one for an earlier position is cancelled. */
+    private var transcriptUpdate: Job? = null
     var isUserScrolling = false
     var lastAutoScrollIndex = -1
 
@@ -156,7 +160,9 @@ class PlayerTranscriptFragment : Fragment(), Injectable {
     /** Highlights (and, unless the user scrolls, centres) the line at this many seconds. */
     fun updateTranscript(seconds: Double) {
         if (view == null || transcriptLines.isEmpty()) return
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+        // Updates run in the background and may end out of order: the latest position wins
+        transcriptUpdate?.cancel()
+        transcriptUpdate = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             updateTranscriptAt(this@PlayerTranscriptFragment, seconds)
         }
     }

@@ -66,21 +66,28 @@ class AccountJobsTest {
     private fun signInFromThumbsUp(activity: MainActivity, email: String) {
         activity.findViewById<View>(R.id.thumbUp).performClick()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret")
-        host.idleUntil(2) { false }
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.login_success, email) }
+    }
+
+    /** The dialog the app shows last, once it shows one. */
+    private fun shownDialog(): AlertDialog? {
+        host.idleUntil { latestDialog()?.isShowing == true }
+        return latestDialog()
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
 
     private fun dialogText(dialog: AlertDialog?, id: Int) = dialog?.findViewById<TextView>(id)?.text.toString()
 
-    /** The last page the app opened (in a Custom Tab or the browser) since the last look. */
-    private fun openedPage(activity: MainActivity): String? =
-        generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW }?.dataString
+    /** The last page the app opened (in a Custom Tab or the browser) since the last look, once it has opened one. */
+    private fun openedPage(activity: MainActivity): String? {
+        host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW }?.dataString
+    }
 
     private fun backToApp() {
         host.activity.pause().stop()
         host.activity.restart().resume()
-        host.idleUntil(2) { false }
     }
 
     @Test
@@ -92,17 +99,16 @@ class AccountJobsTest {
         assertEquals(email, OneTimeRunUtil.getInstance().currentUser!!.email)
 
         // not a subscriber, newsletter not required: the join dialog opens the sign-up page for the user
-        val join = latestDialog()!!
+        val join = shownDialog()!!
         assertTrue(join.isShowing)
         assertEquals("Join the Vanilla FM newsletter for contests and news.", dialogText(join, R.id.tvSubTitle))
         join.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.idleUntil(1) { false }
         assertEquals(AppHost.standInServer + "/newsletter/signup?email=$email", openedPage(activity))
         assertFalse(OneTimeRunUtil.getInstance().currentUser!!.subscriber)
 
         activity.setFirebaseCallBack()
         ViewModelProvider(activity)[LoginHelperViewModel::class.java].logOutUser()
-        host.idleUntil(1) { false }
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.loogedout) }
         assertEquals(activity.getString(R.string.loogedout), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(OneTimeRunUtil.getInstance().currentUser)
@@ -120,13 +126,14 @@ class AccountJobsTest {
         ViewModelProvider(activity)[LoginHelperViewModel::class.java].logOutUser()
         assertTrue(host.idleUntil { OneTimeRunUtil.getInstance().currentUser == null })
         signInFromThumbsUp(activity, "dana@vanilla-fm.example")
-        assertTrue(host.idleUntil { role() != null })
-        assertEquals("moderator", role()) // the role the stand-in's data gives this address's user
+        // the role the stand-in's data gives this address's user (until its answer, the app shows
+        // the role it last received)
+        assertTrue(host.idleUntil { role() == "moderator" })
     }
 
     @Test
     fun requiredNewsletterSendsToSignUpUntilTheUserSubscribes() {
-        val activity = host.start()
+        val activity = host.start(AppHost.servedSettings())
         newsletter("required", true)
         val email = "required.listener@radio.example"
         signInFromThumbsUp(activity, email)
@@ -135,11 +142,10 @@ class AccountJobsTest {
 
         // back without subscribing: the newsletter prompt asks again
         backToApp()
-        val prompt = latestDialog()!!
+        val prompt = shownDialog()!!
         assertTrue(prompt.isShowing)
         assertEquals(activity.getString(R.string.force_logout_newsletter_title), dialogText(prompt, R.id.tvTitle))
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.idleUntil(1) { false }
         assertEquals(signUp, openedPage(activity))
 
         // the user subscribes on the page, then comes back: signed in as a subscriber
@@ -155,17 +161,18 @@ class AccountJobsTest {
 
     @Test
     fun newsletterCheckWithoutNetworkOffersRetryUntilTheServerAnswers() {
-        val activity = host.start()
+        val activity = host.start(AppHost.servedSettings())
         val subscriberApi = AppHost.standInServer + "/newsletter/subscribers"
         val loopback = InetAddress.getLoopbackAddress()
         val closedPort = ServerSocket(0, 1, loopback).use { it.localPort }
         newsletter("subscriberAPI", "http://${loopback.hostAddress}:$closedPort/newsletter/subscribers")
         signInFromThumbsUp(activity, "listener@example.com")
 
-        val offline = latestDialog()!!
+        val offline = shownDialog()!!
         assertEquals(activity.getString(R.string.no_internet), dialogText(offline, R.id.tvTitle))
         offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.idleUntil(2) { false }
+        // the retry's answer: its spinner goes again
+        host.idleUntil { offline.findViewById<View>(R.id.pbLoadingForceInternet).visibility == View.GONE }
         assertTrue(offline.isShowing)
 
         newsletter("subscriberAPI", subscriberApi)
@@ -193,8 +200,7 @@ class AccountJobsTest {
 
         val activity = host.start()
         assertTrue(isNotificationPermissionAsked(activity))
-        host.idleUntil(5) { latestDialog()?.isShowing == true }
-        val prompt = latestDialog()!!
+        val prompt = shownDialog()!!
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)

@@ -67,7 +67,7 @@ class AppServicesJobsTest {
         val activity = host.start()
         // the listener plays the station; stopping it is the second record
         activity.findViewById<View>(R.id.rlMiniPlayStreamLarge).performClick()
-        assertTrue(host.idleUntil(20) { LocalExoPlayer.getInstance().exoPlayer?.isPlaying == true })
+        assertTrue(host.idleUntil { LocalExoPlayer.getInstance().exoPlayer?.isPlaying == true })
         val station = host.app.getCurrentTrack()!!.trackId
         assertTrue(host.idleUntil { statsSince(since).any { it.getString("event") == "play" && it.getString("mediaId") == station } })
         activity.callPlayerStop()
@@ -133,7 +133,7 @@ class AppServicesJobsTest {
         val start = nextKeepAliveCommand()!!
         assertEquals("start", start.action)
         keepAlive.withIntent(start).startCommand(0, 1)
-        host.idleUntil(1) { false }
+        host.idleUntil { keepAlive.get().isForeGroundService }
         assertEquals("foreground", nextKeepAliveCommand()!!.action)
         assertTrue(keepAlive.get().isForeGroundService)
         assertNotNull(shadowOf(keepAlive.get()).lastForegroundNotification)

@@ -99,7 +99,7 @@ class PlayPromptsJobsTest {
         assertEquals(0, launchedReviews.size)
 
         activity.callPlayerPlay()
-        host.idleUntil(1) { false }
+        host.idleUntil { launchedReviews.isNotEmpty() }
         assertEquals(listOf<Activity>(activity), launchedReviews)
 
         // not again before the reminder interval, however often the user plays

@@ -15,6 +15,7 @@ import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
 import com.taltenor.vanilla.radioapp.player.utils.getCurrentTrack
+import com.taltenor.vanilla.radioapp.utils.MyLocation
 import com.taltenor.vanilla.radioapp.ui.settings.PostSettingsFragment
 import com.taltenor.vanilla.radioapp.utils.isPostSettingLockAwake
 import com.taltenor.vanilla.radioapp.weather.presentation.WeatherFragment
@@ -52,8 +53,12 @@ class ScreensJobsTest {
         return host.screen(activity) as WeatherFragment
     }
 
+    /** Once the app asks for the device's location (MyLocation), the device is found there. */
     private fun moveDeviceTo(latitude: Double, longitude: Double) {
-        host.idleUntil(1) { false }
+        host.idleUntil {
+            shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER)
+                .any { it.javaClass.name.startsWith(MyLocation::class.java.name) }
+        }
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
         })
@@ -77,7 +82,7 @@ class ScreensJobsTest {
         val popup: ListPopupWindow = ShadowListPopupWindow.getLatestListPopupWindow()
         assertTrue(popup.isShowing)
         popup.performItemClick(1)
-        host.idleUntil(1) { false }
+        host.idleUntil { host.screenText(activity).contains("mph") }
         assertTrue(host.screenText(activity).contains("mph"))
         assertFalse(host.screenText(activity).contains("km/h"))
 
@@ -91,7 +96,7 @@ class ScreensJobsTest {
         // and back to Celsius
         assertTrue(shadowOf(activity).clickMenuItem(R.id.optionsWeather))
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0)
-        host.idleUntil(1) { false }
+        host.idleUntil { host.screenText(activity).contains("km/h") }
         assertTrue(host.screenText(activity).contains("km/h"))
     }
 
@@ -103,7 +108,7 @@ class ScreensJobsTest {
 
         // "Location settings" asks for the permission; the user grants it, but there is no forecast here
         activity.findViewById<View>(R.id.tvLocationSettings).performClick()
-        host.idleUntil(1) { false }
+        host.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         grantLocation()
@@ -124,7 +129,7 @@ class ScreensJobsTest {
         assertTrue(host.screenText(activity).contains("Play the weather"))
         narration.performClick()
         // the first episode of the narrated podcast (202, "Storm Watch" in the stand-in data) plays after its pre-roll
-        assertTrue(host.idleUntil(20) {
+        assertTrue(host.idleUntil {
             val player = LocalExoPlayer.getInstance().exoPlayer
             host.app.getCurrentTrack()?.trackId == "2002" && player?.playWhenReady == true &&
                 player.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/episode-2002.wav") &&

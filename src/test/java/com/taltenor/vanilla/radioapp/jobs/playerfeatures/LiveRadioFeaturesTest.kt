@@ -24,6 +24,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.json.JSONObject
+import com.taltenor.vanilla.radioapp.vo.AutoPlayData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,9 @@ class LiveRadioFeaturesTest {
     @Before
     fun setUp() {
         FirebaseAuth.getInstance().signOut()
+        // auto-play off (it is on at first): whether a first launch plays by itself races with the
+        // player's connection, so the listener presses play
+        AutoPlayData(host.app).autoPlay = false
     }
 
     @After
@@ -62,8 +66,7 @@ class LiveRadioFeaturesTest {
     /**
      * Starts the app as AppHost.start() does, with the media session's metadata answered as the
      * system would (see answerSessionMetadata), and waits until the radio plays and the song-search
-     * lookup has named the song. The radio plays at launch (auto-play); when it has not started,
-     * the listener presses play.
+     * lookup has named the song. The listener presses play.
      */
     private fun startPlaying(): MainActivity {
         host.bindMusicService()
@@ -71,10 +74,8 @@ class LiveRadioFeaturesTest {
         host.activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = host.activity.get()
         host.idleUntil { activity.streams != null }
-        if (!host.idleUntil(3) { activity.getNowPlayingViewModel().isPlaying().value == true }) {
-            activity.findViewById<View>(R.id.fullPlayerPlayBtn).performClick()
-        }
-        assertTrue(host.idleUntil(30) { player.isPlaying && activity.itunesSongDetail != null })
+        activity.findViewById<View>(R.id.fullPlayerPlayBtn).performClick()
+        assertTrue(host.idleUntil { player.isPlaying && activity.itunesSongDetail != null })
         // the player resets the thumbs 500 ms after a new song shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity

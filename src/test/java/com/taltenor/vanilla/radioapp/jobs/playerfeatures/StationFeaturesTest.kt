@@ -29,6 +29,7 @@ import com.taltenor.vanilla.radioapp.record.presentation.RecorderDialogFragment
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.RecentlyPlayedStationsHelper
 import com.taltenor.vanilla.radioapp.utils.getLatitudePreferences
+import com.taltenor.vanilla.radioapp.vo.AutoPlayData
 import java.net.URL
 import org.json.JSONObject
 import org.junit.After
@@ -54,6 +55,13 @@ class StationFeaturesTest {
     private val app get() = host.app
     private val player get() = LocalExoPlayer.getInstance().exoPlayer!!
 
+    @Before
+    fun setUp() {
+        // auto-play off (it is on at first): a first launch that plays by itself opens the full
+        // player and asks for its banner at a time that races with the test
+        AutoPlayData(app).autoPlay = false
+    }
+
     @After
     fun tearDown() = host.stop()
 
@@ -75,7 +83,7 @@ class StationFeaturesTest {
         val tabs = activity.findViewById<TabLayout>(R.id.playerTab)
         fun titled(tab: TabLayout.Tab) = tab.text?.toString() == title || title in texts(tab.view)
         // the player rebuilds its tabs (back to the first) when playback starts: select it again then
-        host.idleUntil(30) {
+        host.idleUntil {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { titled(it) }?.let { if (!it.isSelected) it.select() }
             activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null }
         }
@@ -105,7 +113,6 @@ class StationFeaturesTest {
     private fun tapStation(activity: MainActivity, name: String) {
         val stations = openTab(activity, activity.getString(R.string.title_stations), ListenNowFragment::class.java)
         tap(stations.requireView().findViewById(R.id.rvStream), name)
-        host.idleUntil(2) { false }
     }
 
     /**
@@ -154,7 +161,7 @@ class StationFeaturesTest {
 
         val played = playedSinceNow()
         tapStation(activity, "Vanilla Local")
-        assertTrue(host.idleUntil(40) { played() })
+        assertTrue(host.idleUntil { played() })
         assertEquals("vanilla-local", app.getCurrentTrack()?.trackId)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
@@ -234,7 +241,7 @@ class StationFeaturesTest {
         val episodes = openTab(activity, activity.getString(R.string.podcast_tab), PlayerPodcastFragment::class.java)
         tap(episodes.requireView().findViewById(R.id.rvEpisode), "Coffee and the City")
         // its pre-roll ad first, then the episode
-        assertTrue(host.idleUntil(20) { app.getCurrentTrack()?.run { isEpisode && !audioAdsPlaying() } == true && player.isPlaying })
+        assertTrue(host.idleUntil { app.getCurrentTrack()?.run { isEpisode && !audioAdsPlaying() } == true && player.isPlaying })
         assertEquals("1001", app.getCurrentTrack()!!.trackId)
 
         val row = activity.findViewById<RecyclerView>(R.id.actionButtonList)
@@ -286,7 +293,6 @@ class StationFeaturesTest {
     fun fullPlayerShowsTheHouseBannerEachTimeItOpens() {
         val activity = host.start()
         val place = activity.findViewById<LinearLayout>(R.id.playerAdView)
-        host.idleUntil(2) { false }
         nextHouseBannerWillBe("image")
         openFullPlayer(activity)
         assertTrue(host.idleUntil { bannerIn(place) is ImageView })
@@ -311,9 +317,6 @@ class StationFeaturesTest {
         // the first screen opens before the settings (and their banner) have arrived: the tab opens it again
         nextHouseBannerWillBe("image")
         activity.findViewById<View>(R.id.podcastDashboardFragment).performClick()
-        host.idleUntil(2) { false }
-        val screen = host.screen(activity)!!
-        val place = screen.requireView().findViewById<LinearLayout>(R.id.bannerLayout)
-        assertTrue(host.idleUntil { bannerIn(place) != null })
+        assertTrue(host.idleUntil { host.screen(activity)?.view?.findViewById<LinearLayout>(R.id.bannerLayout)?.let { bannerIn(it) } != null })
     }
 }

@@ -25,12 +25,13 @@ val playerEpisodeId get() = (player.currentMediaItem?.localConfiguration?.tag as
 val queueStartId get() = if (player.mediaItemCount == 0) null else (player.getMediaItemAt(0).localConfiguration?.tag as MusicTrack?)?.originalTrackId
 
 /**
- * Runs the main looper's tasks one at a time until condition holds (at most 10 s). Under
- * Robolectric an episode plays on in leaps of about a second whenever the clock moves, so tests
- * that look at where playback starts, or pause it, look after each task.
+ * Runs the main looper's tasks one at a time until condition holds (at most
+ * AppHost.PATIENCE_SECONDS). Under Robolectric an episode plays on in leaps of about a second
+ * whenever the clock moves, so tests that look at where playback starts, or pause it, look after
+ * each task.
  */
 fun stepUntil(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
     val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
         if (System.currentTimeMillis() > end) return false

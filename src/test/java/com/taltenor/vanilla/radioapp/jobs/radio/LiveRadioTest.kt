@@ -12,6 +12,7 @@ import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.player.presentation.ListenNowFragment
+import com.taltenor.vanilla.radioapp.player.utils.getCurrentTrack
 import com.taltenor.vanilla.radioapp.player.utils.updatePlayerUITabs
 import com.taltenor.vanilla.radioapp.ui.stations.DialogStationsFragment
 import com.taltenor.vanilla.radioapp.ui.twitchLive.TwitchLiveFragment
@@ -74,7 +75,7 @@ class LiveRadioTest {
         // whether the settings or the player's connection come first)
         radio = RadioHost(autoPlay = true)
         radio.start()
-        radio.idle(3)
+        radio.host.idleUntil { radio.app.getCurrentTrack() != null }
         radio.stop()
 
         // the next launch plays the kept station by itself
@@ -94,7 +95,7 @@ class LiveRadioTest {
     fun pickAStationFromTheStationList() {
         val activity = radio.start()
         activity.click(R.id.tvMiniPlayerStreamTitle)
-        radio.idle(1)
+        radio.host.idleUntil { activity.supportFragmentManager.findFragmentByTag("Stations")?.view != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("Stations") as DialogStationsFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.stationList)
         assertEquals(listOf("Vanilla FM", "Vanilla Jazz", "Vanilla Local"), radio.rows(list).map { it.substringBefore(" | ") })
@@ -125,15 +126,14 @@ class LiveRadioTest {
         }
 
         activity.clickedStationAction(streams.first { it.id == "vanilla-tv" })
-        radio.idle(1)
+        radio.host.idleUntil { activity.supportFragmentManager.findFragmentByTag("YoutubeLiveStream")?.view != null }
         val youtube = activity.supportFragmentManager.findFragmentByTag("YoutubeLiveStream") as YoutubeLiveFragment
         assertEquals("vanilla-tv live", youtube.requireView().findViewById<TextView>(R.id.youtubeTitle).text)
         assertEquals(page, shadowOf(youtube.requireView().findViewById<WebView>(R.id.youtubeLiveVideoView)).lastLoadedUrl)
         youtube.dismiss()
-        radio.idle(1)
 
         activity.clickedStationAction(streams.first { it.id == "vanilla-twitch" })
-        radio.idle(1)
+        radio.host.idleUntil { activity.supportFragmentManager.findFragmentByTag("YoutubeLiveStream") is TwitchLiveFragment }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("YoutubeLiveStream") is TwitchLiveFragment)
         assertFalse(radio.playing())
     }
@@ -142,24 +142,24 @@ class LiveRadioTest {
     fun theFullPlayerSheetOpensWithItsTabsAndCollapses() {
         val activity = radio.start()
         activity.click(R.id.miniPlayerAlbumArt)
-        radio.idle(1)
+        radio.host.idleUntil { activity.sheetState() == BottomSheetBehavior.STATE_EXPANDED }
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.sheetState())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.navigation).visibility)
         assertEquals(listOf("Play History", "Stations", "Podcast"), activity.tabTitles())
 
         activity.updatePlayerUITabs(true) // an episode plays: its queue, the stations, its details
-        radio.idle(1)
+        radio.host.idleUntil { activity.tabTitles() == listOf("Up Next", "Stations", "Details") }
         assertEquals(listOf("Up Next", "Stations", "Details"), activity.tabTitles())
 
         activity.click(R.id.collapsePlayerBtn)
-        radio.idle(1)
+        radio.host.idleUntil { activity.sheetState() == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.sheetState())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.navigation).visibility)
 
         activity.click(R.id.playerInfo)
-        radio.idle(1)
+        radio.host.idleUntil { activity.sheetState() == BottomSheetBehavior.STATE_EXPANDED }
         activity.onBackPressed() // back collapses the sheet first
-        radio.idle(1)
+        radio.host.idleUntil { activity.sheetState() == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.sheetState())
         assertFalse(activity.isFinishing)
     }

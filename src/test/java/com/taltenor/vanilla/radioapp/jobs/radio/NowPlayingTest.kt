@@ -52,7 +52,7 @@ class NowPlayingTest {
     /** Plays the station until its stream has named the song ("Artist - Title"). */
     private fun MainActivity.playLiveSong(): MainActivity {
         playLive()
-        assertTrue(radio.host.idleUntil(20) { text(R.id.miniPlayerTrackTitle).contains(" - ") })
+        assertTrue(radio.host.idleUntil { text(R.id.miniPlayerTrackTitle).contains(" - ") })
         return this
     }
 
@@ -74,7 +74,7 @@ class NowPlayingTest {
         // its colour; the code skips light artwork)
         activity.findViewById<View>(R.id.miniPlayerAlbumArt).performClick()
         val colours = songs.associate { it["id"].asString to Color.parseColor(it["color"].asString) }
-        assertTrue(radio.host.idleUntil(20) {
+        assertTrue(radio.host.idleUntil {
             val art = Regex("song-(s\\d+)").find(activity.getNowPlayingViewModel().getPlayerMetaData().value!!.originalImage)
             val artwork = colours[art?.groupValues?.get(1)] ?: 0
             val colour = OneTimeRunUtil.getInstance().playerBackgroundColor
@@ -104,9 +104,10 @@ class NowPlayingTest {
         answers = 0
         activity.findViewById<View>(R.id.rlMiniPlayStreamLarge).performClick()
         assertTrue(radio.host.idleUntil { answers > 0 && !radio.playing() })
-        radio.idle(1)
         val schedule = served("/show-schedule/vanilla-fm").asJsonObject
         val show = schedule["show"]
+        val title = if (show.isJsonNull) "Vanilla FM" else show.asJsonObject["name"].asString
+        radio.host.idleUntil { activity.text(R.id.miniPlayerTrackTitle) == title }
         if (show.isJsonNull) {
             assertEquals("Vanilla FM", activity.text(R.id.miniPlayerTrackTitle))
         } else {

@@ -33,19 +33,20 @@ class RadioHost(autoPlay: Boolean) {
 
     /** Waits until the station with this id plays. */
     fun waitForStation(id: String): Boolean =
-        host.idleUntil(20) { playing() && app.getCurrentTrack()?.trackId == id }
+        host.idleUntil { playing() && app.getCurrentTrack()?.trackId == id }
 
     /** Opens the full player on the tab with this title and gives that tab's screen. */
     inline fun <reified T : Fragment> playerTab(activity: MainActivity, title: String): T {
         activity.findViewById<View>(R.id.miniPlayerAlbumArt).performClick()
-        idle(1)
         val tabs = activity.findViewById<TabLayout>(R.id.playerTab)
-        val index = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabTitle).text == title }
+        val titles = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView?.findViewById<TextView>(R.id.tabTitle)?.text?.toString() } }
+        host.idleUntil { title in titles() }
+        val index = titles().indexOf(title)
         val pager = activity.findViewById<ViewPager2>(R.id.playerViewPager)
         pager.currentItem = index
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1500)
-        idle(1)
+        host.idleUntil { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().single { it.view != null }
     }
 

@@ -60,7 +60,7 @@ class ShellJobsTest {
 
     private fun MainActivity.tap(itemId: Int) {
         findViewById<BottomNavigationView>(R.id.navigation).findViewById<View>(itemId).performClick()
-        host.idleUntil(2) { false }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -78,7 +78,7 @@ class ShellJobsTest {
     @Test
     fun settingsFromTheServerThemeTheToolbarAndFillStreamsAndPlayerBar() {
         val activity = host.start()
-        val served = Gson().fromJson(URL(AppHost.standInServer + "/wp-json/cms/v4/app-config").readText(), AppSettings::class.java)
+        val served = AppHost.servedSettings()
 
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertEquals(Color.parseColor(served.theme.primaryColor), (toolbar.background as ColorDrawable).color)
@@ -195,7 +195,7 @@ class ShellJobsTest {
         val bottom = activity.findViewById<View>(R.id.bottomMainLayout)
 
         activity.loadPostSettingsFragment()
-        host.idleUntil(2) { false }
+        host.idleUntil { host.screen(activity) is PostSettingsFragment }
         assertTrue(host.screen(activity) is PostSettingsFragment)
         assertEquals(host.app.getString(R.string.title_post_settings), title.text) // the screen's setActionBarTitle
         assertFalse(activity.findViewById<View>(R.id.toolbarLogo).isShown)
@@ -225,7 +225,7 @@ class ShellJobsTest {
         assertFalse(title.isShown)
 
         assertTrue(activity.onSupportNavigateUp())
-        host.idleUntil(2) { false }
+        host.idleUntil { activity.navController().currentDestination?.id == R.id.podcastDashboardFragment }
         assertEquals(R.id.podcastDashboardFragment, activity.navController().currentDestination?.id)
         assertFalse(activity.onSupportNavigateUp()) // nothing above the first screen
     }

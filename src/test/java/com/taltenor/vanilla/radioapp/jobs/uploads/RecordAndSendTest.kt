@@ -42,12 +42,15 @@ class RecordAndSendTest {
         ShadowLog.stream = System.out
     }
 
-    private fun waitFor(seconds: Long = 10, condition: () -> Boolean) = assertTrue(host.idleUntil(seconds, condition))
+    private fun waitFor(condition: () -> Boolean) = assertTrue(host.idleUntil(condition = condition))
 
     private val uploadsField = AppSettings::class.java.getDeclaredField("uploads").apply { isAccessible = true }
     private var storedUploads: Uploads? = null
 
-    /** Changes the station's upload settings (as its settings feed would) until the test ends. */
+    /**
+     * Changes the station's upload settings (as its settings feed would) until the test ends. The
+     * app is to be started with AppHost.servedSettings().
+     */
     private fun changeUploadSettings(change: (Uploads) -> Uploads) {
         val settings = OneTimeRunUtil.getInstance().appSettings!!
         if (storedUploads == null) storedUploads = settings.uploads
@@ -105,7 +108,7 @@ class RecordAndSendTest {
         recorder.deliver()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val recordings = { StationBucket.keys("4242/android/$uid/audio/").filter { it.endsWith(".m4a") } }
-        waitFor(20) { recordings().isNotEmpty() }
+        waitFor { recordings().isNotEmpty() }
         val upload = StationBucket.get(recordings().single())
         assertArrayEquals(audio, upload.bytes)
         assertEquals("audio", upload.meta["type"])
@@ -117,7 +120,7 @@ class RecordAndSendTest {
 
     @Test
     fun recordTileOpensTheRecorderReadyToSendAndTilesFollowTheSettings() {
-        val activity = host.start()
+        val activity = host.start(AppHost.servedSettings())
         // the home screen that holds the tiles is not in the app: the tiles are created as it would
         val home = activity.findViewById<ViewGroup>(android.R.id.content)
         val record = RecordAudioWidget(activity, activity).also { home.addView(it) }
@@ -138,7 +141,7 @@ class RecordAndSendTest {
     @Test
     fun refusedMicrophoneRecordsNothingAndARecordingStopsAtTheStationsLimit() {
         FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret")
-        val activity = host.start()
+        val activity = host.start(AppHost.servedSettings())
         changeUploadSettings { it.copy(recordLimit = 3) }
         tapPlayerAction(activity, activity.getString(R.string.send_audio))
         waitFor { activity.recorderSheet()?.view != null }

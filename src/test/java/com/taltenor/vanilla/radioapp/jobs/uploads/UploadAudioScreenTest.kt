@@ -42,7 +42,7 @@ class UploadAudioScreenTest {
         ShadowLog.stream = System.out
     }
 
-    private fun waitFor(seconds: Long = 10, condition: () -> Boolean) = assertTrue(host.idleUntil(seconds, condition))
+    private fun waitFor(condition: () -> Boolean) = assertTrue(host.idleUntil(condition = condition))
 
     @After
     fun tearDown() {
@@ -96,7 +96,7 @@ class UploadAudioScreenTest {
 
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val prefix = "4242/android/$uid/audio/"
-        waitFor(20) { StationBucket.keys(prefix).any { it.endsWith("/call-in.wav") } }
+        waitFor { StationBucket.keys(prefix).any { it.endsWith("/call-in.wav") } }
         val upload = StationBucket.get(StationBucket.keys(prefix).single { it.endsWith("/call-in.wav") })
         assertArrayEquals(clip.readBytes(), upload.bytes)
         assertEquals("Morning call-in", URLDecoder.decode(upload.meta["title"], "UTF-8"))
@@ -142,7 +142,7 @@ class UploadAudioScreenTest {
         connectivity.setActiveNetworkInfo(network)
         host.start()
         val prefix = "4242/android/${FirebaseAuth.getInstance().currentUser!!.uid}/audio/"
-        waitFor(20) { StationBucket.keys(prefix).any { it == job.s3Key } }
+        waitFor { StationBucket.keys(prefix).any { it == job.s3Key } }
         waitFor { UploadJobsQueue.getInstance().getJob(job.transferId)?.status == UploadJob.UploadStatus.Completed }
     }
 }
