@@ -3863,6 +3863,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
         val fragmentNavHost =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val fragmentNavController = fragmentNavHost.findNavController()
+        // The player settings screen is not in this app: without it in the graph, nothing opens.
+        if (fragmentNavController.graph.findNode(R.id.playerSettingsFragment) != null)
         fragmentNavController.navigate(R.id.playerSettingsFragment, null)
     }
 

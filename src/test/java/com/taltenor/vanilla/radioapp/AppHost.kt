@@ -195,6 +195,21 @@ class AppHost {
         const val PATIENCE_SECONDS = 60L
 
         /**
+         * Waits for background work (a request's answer) without moving the main looper's clock,
+         * so the app's timers and a playing stream stand still meanwhile: runs the due tasks until
+         * condition holds, for at most PATIENCE_SECONDS.
+         */
+        fun awaitBackground(condition: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + PATIENCE_SECONDS * 1000
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) return false
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            return true
+        }
+
+        /**
          * The settings the stand-in server serves, as the app reads them. A test that changes the
          * app's settings starts the app with these: the app then fetches none that could arrive
          * after the change and replace it.

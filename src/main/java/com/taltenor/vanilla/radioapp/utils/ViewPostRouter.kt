@@ -31,8 +31,7 @@ fun MainActivity.viewPostRouter(
     link: String = "",
     params: Bundle? = null
 ) {
-    // A screen the app lacks is not in the nav graph: navigating to it throws, and nothing opens.
-    try {
+    // A screen the app lacks is not in the nav graph: a route to it opens nothing.
     var bundle: Bundle
     // Throws if app settings have not been loaded before routing.
     val appSettings = OneTimeRunUtil.getInstance().appSettings!!
@@ -63,6 +62,7 @@ fun MainActivity.viewPostRouter(
 
                 "streams" -> {
                     if (!appSettings.playableStreams().isNullOrEmpty()) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.streamsFragment) != null)
                         navHostFragment.findNavController()
                             .navigate((R.id.streamsFragment), null)
                     }
@@ -83,6 +83,7 @@ fun MainActivity.viewPostRouter(
 
                 "all-shows" -> {
                     if (appSettings.features.shows) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.display_show_dj) != null)
                         navHostFragment.findNavController().navigate((R.id.display_show_dj), null)
                     }
                 }
@@ -93,6 +94,7 @@ fun MainActivity.viewPostRouter(
 
                 "alarm" -> {
                     if (!appSettings.playableAudioStreams().isNullOrEmpty()) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.alarmFragment) != null)
                         navHostFragment.findNavController().navigate((R.id.alarmFragment), null)
                     }
                 }
@@ -121,6 +123,7 @@ fun MainActivity.viewPostRouter(
                                 navHostFragment.findNavController()
                                     .navigate((R.id.videoDashboardFragment), null)
                             } else {
+                                if (navHostFragment.findNavController().graph.findNode(R.id.videoListFragment) != null)
                                 navHostFragment.findNavController()
                                     .navigate((R.id.videoListFragment), bundle)
                             }
@@ -154,6 +157,7 @@ fun MainActivity.viewPostRouter(
 
                 "event" -> {
                     if (appSettings.features.events) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.eventsFragment) != null)
                         navHostFragment.findNavController()
                             .navigate(R.id.eventsFragment, null)
                     }
@@ -161,6 +165,7 @@ fun MainActivity.viewPostRouter(
 
                 "show-schedule" -> {
                     if (appSettings.features.shows) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.navigation_shows) != null)
                         navHostFragment.findNavController()
                             .navigate(R.id.navigation_shows, null)
                     }
@@ -168,6 +173,7 @@ fun MainActivity.viewPostRouter(
 
                 "recent-twitch-video" -> {
                     if (appSettings.features.recentTwitchVideos) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.twitchVideoListFragment) != null)
                         navHostFragment.findNavController()
                             .navigate(R.id.twitchVideoListFragment, null)
                     }
@@ -175,6 +181,7 @@ fun MainActivity.viewPostRouter(
 
                 "Polls" -> {
                     if (appSettings.features.polls) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.pollFragment) != null)
                         navHostFragment.findNavController()
                             .navigate(R.id.pollFragment, null)
                     }
@@ -190,6 +197,7 @@ fun MainActivity.viewPostRouter(
                             "socialType" to getString(R.string.facebook),
                             "position" to 0
                         )
+                        if (navHostFragment.findNavController().graph.findNode(R.id.recentSocialPostsFragment) != null)
                         navHostFragment.findNavController()
                             .navigate(R.id.recentSocialPostsFragment, bundle)
                     }
@@ -207,6 +215,7 @@ fun MainActivity.viewPostRouter(
                             "displayCategory" to (appSettings.postMetaData?.categories ?: false),
                             "displayAuthor" to (appSettings.postMetaData?.author ?: false)
                         )
+                        if (navHostFragment.findNavController().graph.findNode(R.id.newsCategoryFragment) != null)
                         navHostFragment.findNavController()
                             .navigate((R.id.newsCategoryFragment), bundle)
                     }
@@ -214,12 +223,14 @@ fun MainActivity.viewPostRouter(
 
                 "gallery" -> {
                     if (appSettings.features.gallery) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.galleryFragment) != null)
                         navHostFragment.findNavController().navigate((R.id.galleryFragment), null)
                     }
                 }
 
                 "recently-played" -> {
                     if (appSettings.features.recentlyPlayed) {
+                        if (navHostFragment.findNavController().graph.findNode(R.id.show_recently_played_list_fragment) != null)
                         navHostFragment.findNavController()
                             .navigate((R.id.show_recently_played_list_fragment), null)
                     }
@@ -233,6 +244,7 @@ fun MainActivity.viewPostRouter(
                     bundle = bundleOf(
                         "isBackButtonNeed" to false
                     )
+                    if (navHostFragment.findNavController().graph.findNode(R.id.navigation_uploads) != null)
                     navHostFragment.findNavController()
                         .navigate(R.id.navigation_uploads, bundle)
                 }
@@ -280,6 +292,7 @@ fun MainActivity.viewPostRouter(
             "displayCategory" to displayCategory,
             "displayAuthor" to displayAuthor,
         )
+        if (navHostFragment.findNavController().graph.findNode(R.id.newsListFragment) != null)
         navHostFragment.findNavController().navigate(R.id.newsListFragment, bundle)
         return
     } else if (taxonomy == "podcast-category") {
@@ -287,6 +300,7 @@ fun MainActivity.viewPostRouter(
             "id" to item.id,
             "podcastName" to item.title
         )
+        if (navHostFragment.findNavController().graph.findNode(R.id.podcast_detail_Fragment) != null)
         navHostFragment.findNavController().navigate((R.id.podcast_detail_Fragment), bundle)
     } else {
 
@@ -309,9 +323,11 @@ fun MainActivity.viewPostRouter(
         } else if (item.post_type == PostType.SHOW.type) {
             // Show detail is the only destination that receives the id converted to Int.
             bundle = bundleOf("id" to item.id.toInt())
+            if (navHostFragment.findNavController().graph.findNode(R.id.show_feed_detail) != null)
             navHostFragment.findNavController().navigate((R.id.show_feed_detail), bundle)
         } else if (item.post_type == PostType.GALLERY.type) {
             bundle = bundleOf("id" to item.id)
+            if (navHostFragment.findNavController().graph.findNode(R.id.gallery_grid_Fragment) != null)
             navHostFragment.findNavController().navigate((R.id.gallery_grid_Fragment), bundle)
         } else if (item.post_type == PostType.WPB_VIDEO.type) {
             bundle = bundleOf(
@@ -319,6 +335,7 @@ fun MainActivity.viewPostRouter(
                 "videoPlaylistId" to videoPlaylistId,
                 "videoPlayerID" to videoPlayerId
             )
+            if (navHostFragment.findNavController().graph.findNode(R.id.wpb_video_detail_Fragment) != null)
             navHostFragment.findNavController().navigate((R.id.wpb_video_detail_Fragment), bundle)
         } else if (item.post_type == PostType.EPISODES.type) {
             if (params != null) {
@@ -343,6 +360,7 @@ fun MainActivity.viewPostRouter(
                 "link" to item.link_url.toString(),
                 "title" to item.title.toString()
             )
+            if (navHostFragment.findNavController().graph.findNode(R.id.eventDetailFragment) != null)
             navHostFragment.findNavController().navigate((R.id.eventDetailFragment), bundle)
         } else {
 
@@ -370,6 +388,7 @@ fun MainActivity.viewPostRouter(
                     "pollId" to item.id,
                     "title" to item.title,
                 )
+                if (navHostFragment.findNavController().graph.findNode(R.id.pollDetailFragment) != null)
                 navHostFragment.findNavController().navigate((R.id.pollDetailFragment), bundle)
             } else {
                 bundle = bundleOf(
@@ -381,16 +400,13 @@ fun MainActivity.viewPostRouter(
                     "showCategory" to showCategory,
                     "showDate" to showDate,
                 )
+                if (navHostFragment.findNavController().graph.findNode(R.id.show_news_detail_fragment) != null)
                 navHostFragment.findNavController()
                     .navigate((R.id.show_news_detail_fragment), bundle)
             }
         }
     }
     loadingView?.visibility = View.GONE
-    } catch (e: IllegalArgumentException) {
-        Timber.d("No screen in the app for ${item?.link_url ?: link}: $e")
-        loadingView?.visibility = View.GONE
-    }
 }
 
 /**

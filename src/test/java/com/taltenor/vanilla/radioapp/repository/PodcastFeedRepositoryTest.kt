@@ -1,6 +1,5 @@
 package com.taltenor.vanilla.radioapp.repository
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.sun.net.httpserver.HttpServer
 import com.taltenor.vanilla.radioapp.AppExecutors
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastFeedRepositoryTest {
@@ -63,11 +61,7 @@ class PodcastFeedRepositoryTest {
     private fun <T> LiveData<Resource<T>>.settled(): Resource<T> {
         val seen = CopyOnWriteArrayList<Resource<T>>()
         observeForever { seen.add(it) }
-        val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
-        while (seen.lastOrNull()?.status.let { it == null || it == Status.LOADING } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppHost.awaitBackground { seen.lastOrNull()?.status.let { it != null && it != Status.LOADING } }
         return seen.last()
     }
 

@@ -1,6 +1,5 @@
 package com.taltenor.vanilla.radioapp.server
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.taltenor.vanilla.radioapp.AppExecutors
 import com.taltenor.vanilla.radioapp.AppHost
@@ -19,22 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app's own request code, pointed by the server setting at the stand-in server (stubs/server/server.py). */
 @RunWith(RobolectricTestRunner::class)
 class StandInServerTest {
     private val base = AppHost.standInServer
 
-    /** Runs the main looper until the LiveData holds a value that is done, for at most AppHost.PATIENCE_SECONDS. */
+    /** Runs the main looper until the LiveData holds a value that is done. */
     private fun <T> LiveData<T>.awaitValue(done: (T) -> Boolean = { true }): T {
         var seen: T? = null
         observeForever { seen = it }
-        val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
-        while (seen?.let(done) != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppHost.awaitBackground { seen?.let(done) == true }
         return seen!!
     }
 

@@ -87,7 +87,8 @@ class NowPlayingTest {
     fun aSongTheSearchDoesNotKnowKeepsItsStreamTitleAndTheStationArt() {
         val activity = radio.start().playLiveSong()
         activity.onMetaDataChange(MediaMetadata.Builder().setTitle("Nobody Known - Unheard Tune").build())
-        assertTrue(radio.host.idleUntil {
+        // the stream stands still meanwhile: its next song would replace this one
+        assertTrue(AppHost.awaitBackground {
             val metaData = activity.getNowPlayingViewModel().getPlayerMetaData().value!!
             activity.text(R.id.miniPlayerTrackTitle) == "Nobody Known - Unheard Tune" && metaData.originalImage == "" &&
                 metaData.fallBackImage == AppHost.standInServer + "/images/station-vanilla-fm.png"
