@@ -15,8 +15,8 @@ import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
 import com.taltenor.vanilla.radioapp.player.utils.getCurrentTrack
-import com.taltenor.vanilla.radioapp.utils.MyLocation
 import com.taltenor.vanilla.radioapp.ui.settings.PostSettingsFragment
+import com.taltenor.vanilla.radioapp.utils.MyLocation
 import com.taltenor.vanilla.radioapp.utils.isPostSettingLockAwake
 import com.taltenor.vanilla.radioapp.weather.presentation.WeatherFragment
 import org.junit.After

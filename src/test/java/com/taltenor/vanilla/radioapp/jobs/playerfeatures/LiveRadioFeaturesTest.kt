@@ -20,11 +20,11 @@ import com.taltenor.vanilla.radioapp.player.LocalExoPlayer
 import com.taltenor.vanilla.radioapp.receivers.VolumeKeyReceiver
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.RecentlyPlayedStationsHelper
+import com.taltenor.vanilla.radioapp.vo.AutoPlayData
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.json.JSONObject
-import com.taltenor.vanilla.radioapp.vo.AutoPlayData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
