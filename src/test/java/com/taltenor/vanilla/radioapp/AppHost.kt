@@ -142,15 +142,11 @@ class AppHost {
      * Runs the main looper (and lets background work go on) until condition holds, for at most
      * PATIENCE_SECONDS unless told otherwise.
      */
-    fun idleUntil(seconds: Long = PATIENCE_SECONDS, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) return false
+    fun idleUntil(seconds: Long = PATIENCE_SECONDS, condition: () -> Boolean): Boolean =
+        waitUntil(seconds, condition) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        return true
-    }
 
     /**
      * What the system's media session service does: a controller's transport call reaches the
@@ -199,12 +195,18 @@ class AppHost {
          * so the app's timers and a playing stream stand still meanwhile: runs the due tasks until
          * condition holds, for at most PATIENCE_SECONDS.
          */
-        fun awaitBackground(condition: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + PATIENCE_SECONDS * 1000
-            while (!condition()) {
-                if (System.currentTimeMillis() > end) return false
+        fun awaitBackground(condition: () -> Boolean): Boolean =
+            waitUntil(PATIENCE_SECONDS, condition) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
+            }
+
+        /** Takes a step until condition holds, for at most this many seconds; whether it holds. */
+        fun waitUntil(seconds: Long, condition: () -> Boolean, step: () -> Unit): Boolean {
+            val end = System.currentTimeMillis() + seconds * 1000
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) return false
+                step()
             }
             return true
         }

@@ -31,13 +31,10 @@ val queueStartId get() = if (player.mediaItemCount == 0) null else (player.getMe
  * each task.
  */
 fun stepUntil(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + AppHost.PATIENCE_SECONDS * 1000
     val looper = shadowOf(Looper.getMainLooper())
-    while (!condition()) {
-        if (System.currentTimeMillis() > end) return false
+    return AppHost.waitUntil(AppHost.PATIENCE_SECONDS, condition) {
         if (looper.isIdle && looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
     }
-    return true
 }
 
 /**
