@@ -11,25 +11,55 @@ import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.record.presentation.RecorderDialogFragment
 
 fun MainActivity.redirectToScreen(type: String, bundle: Bundle = Bundle()) {
-    val navController =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).findNavController()
+    val navHostFragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     // type is matched against localized string resources, so callers must pass text from those
     // same resources. Any other value navigates nowhere.
-    val (destination, arguments) = when (type) {
-        getString(R.string.upload_image_button_title) -> R.id.show_upload_images_fragment to null
-        getString(R.string.upload_audio_button_title) -> R.id.show_upload_audio_fragment to null
-        getString(R.string.upload_video_button_title) -> R.id.show_upload_video_fragment to null
-        getString(R.string.message_the_station_title) -> R.id.messageTheStationFragment to null
-        getString(R.string.title_checkin) -> R.id.checkInFragment to null
-        getString(R.string.title_live_chat) -> R.id.liveChatLandingFragment to null
-        // The streams screen always gets its back-button flag; the passed bundle is forwarded
-        // only to the weather screen.
-        getString(R.string.streams) -> R.id.streamsFragment to bundleOf("isBackButtonNeed" to true)
-        getString(R.string.key_weather_view) -> R.id.weatherFragment to bundle
-        else -> return
+    when (type) {
+        getString(R.string.upload_image_button_title) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.show_upload_images_fragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.show_upload_images_fragment, null)
+        }
+        getString(R.string.upload_audio_button_title) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.show_upload_audio_fragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.show_upload_audio_fragment, null)
+        }
+        getString(R.string.upload_video_button_title) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.show_upload_video_fragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.show_upload_video_fragment, null)
+        }
+        getString(R.string.message_the_station_title) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.messageTheStationFragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.messageTheStationFragment, null)
+        }
+        getString(R.string.title_checkin) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.checkInFragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.checkInFragment, null)
+        }
+        getString(R.string.title_live_chat) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.liveChatLandingFragment) != null)
+            navHostFragment.findNavController()
+                .navigate(R.id.liveChatLandingFragment, null)
+        }
+        getString(R.string.streams) -> {
+            // The streams screen always gets its back-button flag; the passed bundle is forwarded
+            // only to the weather screen.
+            val bundleData = bundleOf(
+                "isBackButtonNeed" to true
+            )
+            if (navHostFragment.findNavController().graph.findNode(R.id.streamsFragment) != null)
+            navHostFragment.findNavController().navigate(R.id.streamsFragment, bundleData)
+        }
+        getString(R.string.key_weather_view) -> {
+            if (navHostFragment.findNavController().graph.findNode(R.id.weatherFragment) != null)
+            navHostFragment.findNavController().navigate(R.id.weatherFragment, bundle)
+        }
     }
-    // A screen that is not in this app: without it in the graph, nothing opens.
-    if (navController.graph.findNode(destination) != null) navController.navigate(destination, arguments)
 }
 
 fun MainActivity.redirectToRecordAudio(showUploadButton: Boolean = false) {
