@@ -451,6 +451,9 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
                         val isPlayingEpisode = MusicService.playbackQueue.podcastEpisodes != null && MusicService.playbackQueue.podcastEpisodes!!.isNotEmpty()
                                 && MusicService.playbackQueue.podcastEpisodes!![0].podcast_id != podcastId
                         podcastDetailViewModel.load(podcastId ?: "", getString(R.string.episode_counts), isPlayingEpisode)
+                    } else MusicService.playbackQueue.latestEpisodes?.let { latest ->
+                        // opened from the Latest Episode list: the player's source gets those episodes back
+                        musicPlayerViewModel.loadMediaMetaDataForLatestEpisodes(requireContext(), latest.toList())
                     }
                 }
             }

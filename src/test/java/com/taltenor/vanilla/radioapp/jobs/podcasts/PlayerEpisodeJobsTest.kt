@@ -20,7 +20,6 @@ import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.getEpisodeResumePrefValue
 import com.taltenor.vanilla.radioapp.utils.saveEpisodeResumePrefValue
 import com.taltenor.vanilla.radioapp.vo.EpisodePreferences
-import com.taltenor.vanilla.radioapp.vo.MusicTrack
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -96,8 +95,7 @@ class PlayerEpisodeJobsTest {
         assertEquals(0, player.currentMediaItemIndex)
         stepUntil { player.isPlaying }
         assertTrue(player.isPlaying)
-        assertEquals(listOf("1003", "1002", "1001"),
-            (0 until player.mediaItemCount).map { (player.getMediaItemAt(it).localConfiguration!!.tag as MusicTrack).originalTrackId }.distinct())
+        assertEquals(listOf("1003", "1002", "1001"), queueIds)
         assertEquals(listOf("Up Next", "Stations", "Details"), activity.playerTabTitles())
     }
 

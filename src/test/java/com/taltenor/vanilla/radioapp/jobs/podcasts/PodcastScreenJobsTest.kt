@@ -127,6 +127,8 @@ class PodcastScreenJobsTest {
         detail.findViewById<View>(R.id.playEpisode).performClick()
         awaitAdBreak(activity)
         assertTrue(stepUntil { playerEpisodeId == "1002" && player.isPlaying })
+        // the player plays on into the latest episode after it
+        assertEquals(listOf("1002", "1001"), queueIds)
         host.idleUntil { "Up Next" in activity.playerTabTitles() }
         activity.findViewById<TabLayout>(R.id.playerTab).getTabAt(activity.playerTabTitles().indexOf("Up Next"))!!.view.performClick()
         host.idleUntil { activity.listOn<PlayerEpisodesFragment>(R.id.rvEpisode).rows == 3 }
@@ -153,6 +155,7 @@ class PodcastScreenJobsTest {
         detail.findViewById<RecyclerView>(R.id.rvChapter).getChildAt(1).performClick()
         assertEquals(2000L, getEpisodeResumePrefValue(activity, "1003").currentPosition)
         stepUntil { queueStartId == "1003" }
+        assertEquals(listOf("1003", "1002", "1001"), queueIds)
         assertEquals(2000L, player.currentPosition)
         assertTrue(player.playWhenReady)
 

@@ -23,6 +23,8 @@ val player get() = LocalExoPlayer.getInstance().exoPlayer!!
 /** The episode (not its ad) that the player is on, and the one its queue starts with. */
 val playerEpisodeId get() = (player.currentMediaItem?.localConfiguration?.tag as MusicTrack?)?.originalTrackId
 val queueStartId get() = if (player.mediaItemCount == 0) null else (player.getMediaItemAt(0).localConfiguration?.tag as MusicTrack?)?.originalTrackId
+/** The episodes (not their ads) in the player's queue, in order. */
+val queueIds get() = (0 until player.mediaItemCount).map { (player.getMediaItemAt(it).localConfiguration!!.tag as MusicTrack).originalTrackId }.distinct()
 
 /**
  * Runs the main looper's tasks one at a time until condition holds (at most
