@@ -12,7 +12,9 @@ import com.taltenor.vanilla.radioapp.vo.AppSettings
 import com.taltenor.vanilla.radioapp.vo.AudioAds
 import com.taltenor.vanilla.radioapp.vo.MusicTrack
 import com.taltenor.vanilla.radioapp.vo.PodcastDetail
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -66,6 +68,8 @@ class JsonSource(
         state = STATE_INITIALIZING
         try {
             val ownTracks = withContext(Dispatchers.IO) { loadTracks() }
+            // localSource may still be loading: its items are taken once it has finished
+            localSource?.let { local -> suspendCancellableCoroutine { done -> local.whenReady { done.resume(Unit) } } }
             catalog = ownTracks + (localSource?.filter { it.isEpisode == isStream } ?: emptyList())
             state = STATE_INITIALIZED
         } catch (e: Exception) {

@@ -185,11 +185,11 @@ class PlayerEpisodeJobsTest {
         host.idleUntil { lines()?.rowTexts(R.id.tvTranscriptText) == episode.lines }
         assertEquals(episode.lines, lines()!!.rowTexts(R.id.tvTranscriptText))
 
-        // a tapped line seeks, and the highlight follows the position; the player is paused again
-        // after the drag (letting go of the seek bar plays), so the position stays where it is put
-        dragSeekBarTo(activity, 0)
-        pausePlayer(activity)
-        host.idleUntil { lines()!!.getChildAt(0).findViewById<View>(R.id.tvTranscriptText).alpha == 1f }
+        // a tapped line seeks, and the highlight follows the position; the player stays paused
+        // (rewind goes back to the start without playing), so the position stays where it is put
+        activity.findViewById<View>(R.id.ivRewindPlayer).performClick()
+        val position = { activity.shown<PlayerTranscriptFragment>()!!.nowPlayingViewModel.mediaPosition.value }
+        host.idleUntil { position() == 0L && lines()!!.getChildAt(0).findViewById<View>(R.id.tvTranscriptText).alpha == 1f }
         lines()!!.getChildAt(1).performClick()
         assertTrue(player.currentPosition in 2000L..3100L)
         host.idleUntil { lines()!!.getChildAt(1).findViewById<View>(R.id.tvTranscriptText).alpha == 1f }

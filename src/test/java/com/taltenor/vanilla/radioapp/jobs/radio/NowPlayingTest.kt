@@ -56,18 +56,24 @@ class NowPlayingTest {
         return this
     }
 
+    private val songs = JsonParser.parseString(java.io.File("stubs/server/data/songs.json").readText()).asJsonObject["songs"]
+        .asJsonArray.map { it.asJsonObject }
+
+    /** The stand-in's song that the mini player names, once the artwork its search found shows. */
+    private fun MainActivity.namedSongWithItsArt() =
+        songs.firstOrNull { text(R.id.miniPlayerTrackTitle) == it["artist"].asString + " - " + it["title"].asString }?.takeIf {
+            getNowPlayingViewModel().getPlayerMetaData().value!!.originalImage ==
+                AppHost.standInServer + "/images/song-" + it["id"].asString + ".png?size=100"
+        }
+
     @Test
     fun theSongOnAirShowsWithItsLookedUpArtAndColours() {
         // the stream names its song; the song search finds its artwork
         val activity = radio.start().playLiveSong()
-        val songs = JsonParser.parseString(java.io.File("stubs/server/data/songs.json").readText()).asJsonObject["songs"]
-            .asJsonArray.map { it.asJsonObject }
         assertTrue(radio.host.idleUntil {
-            val song = songs.firstOrNull { activity.text(R.id.miniPlayerTrackTitle) == it["artist"].asString + " - " + it["title"].asString }
+            val song = activity.namedSongWithItsArt()
             song != null && activity.text(R.id.fullPlayerTrackTitle) == song["title"].asString &&
-                activity.text(R.id.fullPlayerTrackInfo) == song["artist"].asString &&
-                activity.getNowPlayingViewModel().getPlayerMetaData().value!!.originalImage ==
-                AppHost.standInServer + "/images/song-" + song["id"].asString + ".png?size=100"
+                activity.text(R.id.fullPlayerTrackInfo) == song["artist"].asString
         })
 
         // in the full player the colours come from the artwork (the stand-in draws each song in
@@ -86,6 +92,8 @@ class NowPlayingTest {
     @Test
     fun aSongTheSearchDoesNotKnowKeepsItsStreamTitleAndTheStationArt() {
         val activity = radio.start().playLiveSong()
+        // the search for the song the stream named has answered: a later answer would bring its art
+        assertTrue(AppHost.awaitBackground { activity.namedSongWithItsArt() != null })
         activity.onMetaDataChange(MediaMetadata.Builder().setTitle("Nobody Known - Unheard Tune").build())
         // the stream stands still meanwhile: its next song would replace this one
         assertTrue(AppHost.awaitBackground {
