@@ -67,7 +67,8 @@ class AppServicesJobsTest {
         val activity = host.start()
         // the listener plays the station; stopping it is the second record
         activity.findViewById<View>(R.id.rlMiniPlayStreamLarge).performClick()
-        assertTrue(host.idleUntil { LocalExoPlayer.getInstance().exoPlayer?.isPlaying == true })
+        // the station has begun to sound (isPlaying turns off each time the live stream rebuffers here)
+        assertTrue(host.idleUntil { LocalExoPlayer.getInstance().exoPlayer?.run { playWhenReady && currentPosition > 0 } == true })
         val station = host.app.getCurrentTrack()!!.trackId
         assertTrue(host.idleUntil { statsSince(since).any { it.getString("event") == "play" && it.getString("mediaId") == station } })
         activity.callPlayerStop()

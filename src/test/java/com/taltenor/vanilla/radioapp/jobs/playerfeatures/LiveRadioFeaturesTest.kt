@@ -75,7 +75,7 @@ class LiveRadioFeaturesTest {
         val activity = host.activity.get()
         host.idleUntil { activity.streams != null }
         activity.findViewById<View>(R.id.fullPlayerPlayBtn).performClick()
-        assertTrue(host.idleUntil { player.isPlaying && activity.itunesSongDetail != null })
+        assertTrue(host.idleUntil { radioOn() && player.currentPosition > 0 && activity.itunesSongDetail != null })
         // the player resets the thumbs 500 ms after a new song shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
@@ -105,7 +105,8 @@ class LiveRadioFeaturesTest {
         // the song the reaction was sent for, as the player marks it
         val song = activity.findViewById<View>(R.id.thumbDown).getTag(R.string.tag_key_1) as String
         assertTrue(song, song.endsWith(activity.itunesSongDetail!!.trackName))
-        assertTrue(host.idleUntil { reactionCounts(song).getInt("thumbsUp") == 1 })
+        // the clock stands still meanwhile, so the stream's next song does not reset the thumbs
+        assertTrue(AppHost.awaitBackground { reactionCounts(song).getInt("thumbsUp") == 1 })
         assertEquals(0, reactionCounts(song).getInt("thumbsDown"))
         assertEquals(activity.getString(R.string.thumbs_down_disabled), activity.findViewById<View>(R.id.thumbDown).contentDescription)
     }

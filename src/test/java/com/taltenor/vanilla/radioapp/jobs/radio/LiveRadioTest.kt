@@ -1,6 +1,5 @@
 package com.taltenor.vanilla.radioapp.jobs.radio
 
-import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -57,7 +56,7 @@ class LiveRadioTest {
 
         activity.click(R.id.rlMiniPlayStreamLarge)
         assertTrue(radio.waitForStation("vanilla-fm"))
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, activity.getNowPlayingViewModel().playbackState.state)
+        assertTrue(radio.host.idleUntil { activity.getNowPlayingViewModel().isPlaying.value == true })
         // the pre-roll check asked the station's VAST tag, which holds an ad
         assertTrue(ShadowLog.getLogs().any { it.msg == "VAST tag holds an ad: true" })
 

@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.gson.JsonParser
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
+import com.taltenor.vanilla.radioapp.itunesmusic.presentation.ItunesSongViewModel
 import com.taltenor.vanilla.radioapp.onairinfo.presentation.OnAirNowViewModel
 import com.taltenor.vanilla.radioapp.player.presentation.PlayHistoryFragment
 import com.taltenor.vanilla.radioapp.recentlyplayed.presentation.RecentlyPlayedViewModel
@@ -20,6 +22,7 @@ import com.taltenor.vanilla.radioapp.utils.getNextShowTimestamp
 import java.net.URL
 import java.time.Duration
 import kotlin.math.abs
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,8 +95,9 @@ class NowPlayingTest {
     @Test
     fun aSongTheSearchDoesNotKnowKeepsItsStreamTitleAndTheStationArt() {
         val activity = radio.start().playLiveSong()
-        // the search for the song the stream named has answered: a later answer would bring its art
-        assertTrue(AppHost.awaitBackground { activity.namedSongWithItsArt() != null })
+        // every search for the song the stream named has answered: a later answer would bring its art
+        val searches = ViewModelProvider(activity, activity.viewModelFactory)[ItunesSongViewModel::class.java].viewModelScope
+        assertTrue(AppHost.awaitBackground { activity.namedSongWithItsArt() != null && searches.coroutineContext.job.children.none() })
         activity.onMetaDataChange(MediaMetadata.Builder().setTitle("Nobody Known - Unheard Tune").build())
         // the stream stands still meanwhile: its next song would replace this one
         assertTrue(AppHost.awaitBackground {

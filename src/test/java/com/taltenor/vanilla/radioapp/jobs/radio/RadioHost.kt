@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.AppHost
@@ -29,11 +30,20 @@ class RadioHost(autoPlay: Boolean) {
 
     fun idle(seconds: Long) = host.idleUntil(seconds) { false }
 
-    fun playing(): Boolean = LocalExoPlayer.getInstance().exoPlayer?.isPlaying == true
+    /**
+     * The player is set to play and is playing or buffering, which the app counts as playing.
+     * Robolectric's audio track plays what it is given at once, so a live stream keeps running
+     * out of data and isPlaying turns off each time the player buffers the next part.
+     */
+    fun playing(): Boolean = LocalExoPlayer.getInstance().exoPlayer?.let {
+        it.playWhenReady && (it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_BUFFERING)
+    } == true
 
-    /** Waits until the station with this id plays. */
-    fun waitForStation(id: String): Boolean =
-        host.idleUntil { playing() && app.getCurrentTrack()?.trackId == id }
+    /** Waits until the station with this id plays: the player has begun to sound its stream. */
+    fun waitForStation(id: String): Boolean = host.idleUntil {
+        val player = LocalExoPlayer.getInstance().exoPlayer
+        playing() && app.getCurrentTrack()?.trackId == id && player?.currentMediaItem?.mediaId == id && player.currentPosition > 0
+    }
 
     /** Opens the full player on the tab with this title and gives that tab's screen. */
     inline fun <reified T : Fragment> playerTab(activity: MainActivity, title: String): T {
