@@ -32,7 +32,7 @@ fun buildOkHttpClient(): OkHttpClient {
 
 fun String?.appendURLParam(appendQuery: String): String {
     val oldURI = URI(this)
-    var newQuery = oldURI.query
+    var newQuery = oldURI.rawQuery
     newQuery = if (newQuery == null) {
         appendQuery
     } else {
@@ -40,7 +40,7 @@ fun String?.appendURLParam(appendQuery: String): String {
     }
     val newURI = URI(
         oldURI.scheme, oldURI.authority,
-        oldURI.path, newQuery, oldURI.fragment
+        oldURI.path, null, null
     )
-    return newURI.toString()
+    return newURI.toString() + "?" + newQuery + (oldURI.rawFragment?.let { "#$it" } ?: "")
 }
