@@ -1,5 +1,6 @@
 package com.taltenor.vanilla.radioapp.common.presentation
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -178,7 +179,7 @@ abstract class LoginHelperBottomSheetDialogFragment : BaseBottomSheetDialogFragm
                 if (newsletterSubscription?.required == true) {
                     (activity as MainActivity).redirectUsingCustomTab(
                         OneTimeRunUtil.getInstance().appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl.appendURLParam(
-                            "email=${OneTimeRunUtil.getInstance().currentUser?.email}"
+                            "email=${Uri.encode(OneTimeRunUtil.getInstance().currentUser?.email ?: "", "@")}"
                         ),
                         true
                     )
