@@ -68,7 +68,9 @@ abstract class LoginHelperDialogFragment : BaseDialogFragment(), FirebaseOperati
                 fromScreen = callbackScreen
                 updateTheme(firebaseLogin, featuredIsEnabled!!)
                 view?.findViewById<LinearLayout>(R.id.llMainContainer)?.run {
-                    addView(signInOutView)
+                    if (findViewWithTag<View>("Settings") == null) {
+                        addView(signInOutView)
+                    }
                 }
             }
         }
