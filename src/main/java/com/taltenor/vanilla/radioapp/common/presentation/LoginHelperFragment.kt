@@ -97,6 +97,9 @@ abstract class LoginHelperFragment : Fragment(), FirebaseOperationsListener, Use
 
     fun onForceLogout() {
         mainView?.visibility = View.GONE
+        view?.findViewById<LinearLayout>(R.id.llMainContainer)?.apply {
+            for (i in childCount - 1 downTo 0) if (getChildAt(i) is SignInOutView) removeViewAt(i)
+        }
         loadSignUp(featuredIsEnabled, mainView, true)
         notifyFirebaseUpdate(resources.getString(R.string.key_fb_force_logout))
     }
