@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.taltenor.vanilla.radioapp.common.data.appendURLParam
 import com.taltenor.vanilla.radioapp.common.data.buildOkHttpClient
 import java.io.IOException
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class LoginHelperViewModel @Inject constructor() : ViewModel() {
     fun checkVIPSignupNeeded(subscriberAPI: String, email: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val url = subscriberAPI.appendURLParam("email=$email")
+                val url = subscriberAPI.appendURLParam("email=${URLEncoder.encode(email, "UTF-8")}")
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     if (response.isSuccessful) {
                         _successSubscriber.postValue(LoginHelperResult(response.code))

@@ -18,7 +18,10 @@ import com.taltenor.vanilla.radioapp.ugc.presentation.widget.ShareMediaWidget
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.vo.AppSettings
 import com.taltenor.vanilla.radioapp.vo.Uploads
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -116,6 +119,23 @@ class RecordAndSendTest {
         assertTrue(upload.meta["access_token"]!!.startsWith("stand-in-token:$uid"))
         assertEquals(activity.getString(R.string.audio_sent_successfully), ShadowToast.getTextOfLatestToast())
         waitFor { activity.recorderSheet() == null }
+    }
+
+    @Test
+    fun aSubscriberWhoseEmailHasAPlusIsFoundWhenSigningInFromTheRecorder() {
+        val email = "listener+news@radio.example"
+        val form = URL(AppHost.standInServer + "/newsletter/signup").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("email=${URLEncoder.encode(email, "UTF-8")}".toByteArray()) }
+        assertEquals(200, form.responseCode)
+
+        val activity = host.start()
+        tapPlayerAction(activity, activity.getString(R.string.send_audio))
+        waitFor { activity.recorderSheet()?.view != null }
+        activity.recorderSheet()!!.requireView().findViewById<View>(R.id.btnSignInUp).performClick()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret")
+        waitFor { OneTimeRunUtil.getInstance().currentUser?.subscriber == true }
     }
 
     @Test
