@@ -259,9 +259,9 @@ public class FragmentYoutubeVideoDetailBindingImpl extends FragmentYoutubeVideoD
 
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            // While showLoader is true, the root layout is hidden and the loader container is
+            // While showLoader is true, the content view is hidden and the loader container is
             // shown. When it is false, the reverse holds.
-            com.taltenor.vanilla.radioapp.binding.BindingAdapters.showHide(this.mboundView0, invShowLoader);
+            com.taltenor.vanilla.radioapp.binding.BindingAdapters.showHide(this.videoDetailView, invShowLoader);
             com.taltenor.vanilla.radioapp.binding.BindingAdapters.showHide(this.mboundView5, showLoaderUnboxed);
         }
         if ((dirtyFlags & 0x81L) != 0) {
