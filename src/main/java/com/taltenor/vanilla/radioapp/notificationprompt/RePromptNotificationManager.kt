@@ -1,10 +1,10 @@
 package com.taltenor.vanilla.radioapp.notificationprompt
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -66,7 +66,7 @@ fun Context.showNotificationPermissionPopup() {
             val window = dialog.window
             window?.setBackgroundDrawableResource(R.color.dark_card_bg_color)
         } else {
-            dialogMessage.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.list_text_desc_color))
+            dialogMessage.setTextColor(ContextCompat.getColor(this, R.color.list_text_desc_color))
             dialogTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
             val window = dialog.window
             window?.setBackgroundDrawableResource(android.R.color.background_light)
@@ -85,6 +85,8 @@ fun Context.rePromptNotificationIfAppropriate() {
             // The dialog must be shown on the main thread, so it is posted to the main looper
             // whatever thread calls this.
             Handler(Looper.getMainLooper()).postDelayed({
+                val activity = this as? Activity
+                if (activity != null && (activity.isFinishing || activity.isDestroyed)) return@postDelayed
                 this.showNotificationPermissionPopup()
                 // The counters are reset after showing, so the criteria must be met again before
                 // the next prompt.
