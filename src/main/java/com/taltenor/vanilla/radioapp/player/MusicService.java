@@ -386,7 +386,7 @@ public class MusicService extends MediaBrowserServiceCompat {
 
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            if (!isPlaying) {
+            if (!isPlaying && exoPlayer.getPlaybackState() != Player.STATE_ENDED) {
                 saveEpisodeProgress(false);
             }
             sendStats(isPlaying ? STATS_PLAY : STATS_STOP);

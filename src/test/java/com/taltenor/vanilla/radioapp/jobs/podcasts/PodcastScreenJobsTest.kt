@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.taltenor.vanilla.radioapp.AppHost
 import com.taltenor.vanilla.radioapp.textsOf
@@ -118,6 +119,9 @@ class PodcastScreenJobsTest {
         activity.latestRow("The Bridge Festival").findViewById<View>(R.id.playPodcast).performClick()
         awaitAdBreak(activity)
         assertTrue(stepUntil { playerEpisodeId == "1002" && player.isPlaying })
+        // played on to the end of the queue: its last episode is saved as played
+        assertTrue(stepUntil { player.playbackState == Player.STATE_ENDED })
+        assertTrue(getEpisodeResumePrefValue(activity, "1001").isPlayed)
     }
 
     @Test
