@@ -14,7 +14,9 @@ import com.google.android.exoplayer2.ui.R
 import com.taltenor.vanilla.radioapp.player.utils.getCurrentTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -99,6 +101,7 @@ class NotificationManager(
         // The player is detached before cancelling, so the manager does not post the notification
         // again.
         notificationManager.setPlayer(null)
+        serviceJob.cancelChildren()
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         nm.cancel(45881)
     }
@@ -134,6 +137,7 @@ class NotificationManager(
 
         var currentIconUri: Uri? = null
         var currentBitmap: Bitmap? = null
+        var loadJob: Job? = null
 
         override fun createCurrentContentIntent(player: Player): PendingIntent? =
             controller.sessionActivity
@@ -153,13 +157,17 @@ class NotificationManager(
             // through the callback. A load that yields null is retried on the next call.
             return if (currentIconUri != iconUri || currentBitmap == null) {
 
-                currentIconUri = iconUri
-                serviceScope.launch {
-                    currentBitmap = iconUri?.let {
-                        resolveUriAsBitmap(it)
+                if (currentIconUri != iconUri || loadJob?.isActive != true) {
+                    currentIconUri = iconUri
+                    currentBitmap = null
+                    loadJob?.cancel()
+                    loadJob = serviceScope.launch {
+                        currentBitmap = iconUri?.let {
+                            resolveUriAsBitmap(it)
+                        }
+                        // The callback is only called when a bitmap was loaded.
+                        currentBitmap?.let { callback.onBitmap(it) }
                     }
-                    // The callback is only called when a bitmap was loaded.
-                    currentBitmap?.let { callback.onBitmap(it) }
                 }
                 null
             } else {
