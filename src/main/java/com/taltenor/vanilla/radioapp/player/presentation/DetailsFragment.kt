@@ -183,7 +183,7 @@ class DetailsFragment : BaseFragment(), Injectable {
 
 
     private fun episodeDetailObserver() {
-        episodeDetailViewModel.episodeDetails.observe(requireActivity()) { result ->
+        episodeDetailViewModel.episodeDetails.observe(viewLifecycleOwner) { result ->
             binding?.let { viewBinding ->
                 if (result.status == Status.LOADING) {
                     viewBinding.loading = true
