@@ -153,7 +153,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
         } else {
             binding.tvMessage.visibility = View.GONE
             binding.rvEpisode.visibility = View.VISIBLE
-            binding.tvTitle.visibility = View.GONE
+            binding.tvTitle.visibility = View.VISIBLE
         }
 
         // A new adapter is built on every load, and a null playing id is passed as the text
