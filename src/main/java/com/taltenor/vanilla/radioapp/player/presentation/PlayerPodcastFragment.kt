@@ -288,6 +288,7 @@ class PlayerPodcastFragment : Fragment(), Injectable {
             }
             adapter.submitList(result.listObject)
         }
+        podcastDashboardViewModel.error.removeObservers(viewLifecycleOwner)
         podcastDashboardViewModel.error.observe(viewLifecycleOwner) { result ->
             handleNetworkError(result.code)
         }
