@@ -113,7 +113,7 @@ class PlayerTranscriptFragment : Fragment(), Injectable {
         val srtUrl = transcript?.srtUrl
         val htmlUrl = transcript?.htmlUrl
         val url = if (!srtUrl.isNullOrBlank()) srtUrl else htmlUrl
-        if (url == loadedTranscriptUrl) return
+        if (url != null && url == loadedTranscriptUrl) return
         loadedTranscriptUrl = url
         binding.transcriptPlayerErrorMessage.visibility = View.GONE
         when {
