@@ -24,10 +24,13 @@ class BottomSheetOptionAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val nameTextView: TextView = itemView.findViewById(R.id.tvName)
         private val iconImageView: ImageView = itemView.findViewById(R.id.ivOptionImage)
+        private val defaultTextColors = nameTextView.textColors
 
         fun bind(option: BottomSheetOption) {
             nameTextView.text = option.name
             iconImageView.setImageResource(option.iconResId)
+            nameTextView.setTextColor(defaultTextColors)
+            itemView.setOnClickListener(null)
             // Options with a reaction state only get recoloured and are not clickable
             when (option.reaction) {
                 "enabled" -> {
