@@ -52,8 +52,8 @@ class SocialMediaAdapter(
 
     override fun bind(binding: SocialmediaItemBinding, item: SocialMedia, position: Int) {
         binding.feedItem = item
-        // A null or zero icon skips setImageResource, so the view keeps whatever image it already
-        // showed.
+        // The image is cleared first, so a null or zero icon leaves the view empty.
+        binding.ivSocialMediaImage.setImageDrawable(null)
         item.icon?.apply {
             if(item.icon != 0) binding.ivSocialMediaImage.setImageResource(this)
         }
