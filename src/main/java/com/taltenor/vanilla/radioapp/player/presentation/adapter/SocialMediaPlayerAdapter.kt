@@ -24,6 +24,7 @@ class SocialMediaPlayerAdapter(
          */
         fun bind(item: SocialMedia) {
             textView.text = item.name
+            imageView.setImageDrawable(null)
             item.icon?.apply {
                 // Zero is treated as no icon. The tint is cleared only when an icon is set, so the
                 // icon draws in its own colours.
@@ -37,6 +38,8 @@ class SocialMediaPlayerAdapter(
             // description set here.
             if (item.name == itemView.context.getString(R.string.x)) {
                 itemView.contentDescription = "x"
+            } else {
+                itemView.contentDescription = null
             }
 
             itemView.setOnClickListener { onItemClick(item) }
