@@ -404,6 +404,7 @@ fun MainActivity.showTranscript() {
 
 private var playerViewPager: ViewPager2? = null
 private var playerTabAdapter: FullPlayerTabAdapter? = null
+private var playerTabMediator: TabLayoutMediator? = null
 var isProgrammaticTabSelection = false
 
 /**
@@ -499,11 +500,12 @@ fun MainActivity.updatePlayerUITabs(isEpisode: Boolean) {
     // updated fragment list. Both playerTab and playerViewPager must already be set by
     // initialLoadPlayerTabs, or the !! throws.
     playerViewPager?.adapter = playerTabAdapter
-    TabLayoutMediator(playerTab!!, playerViewPager!!) { tab, position ->
+    playerTabMediator?.detach()
+    playerTabMediator = TabLayoutMediator(playerTab!!, playerViewPager!!) { tab, position ->
         tab.customView = playerTabAdapter?.getTabTitle(position)?.let { title ->
             createCustomTabView(title)
         }
-    }.attach()
+    }.also { it.attach() }
 
     // The flag is raised only around this programmatic select.
     isProgrammaticTabSelection = true
@@ -626,7 +628,7 @@ fun MainActivity.showPlaybackRatesBottomSheet(tvPlaybackRate: TextView) {
 
         // Removes the R.string.normal word from the button label, leaving the rate prefix.
         val btnText = if (selectedItem.contains(getString(R.string.normal))) {
-            selectedItem.replace(getString(R.string.normal), "")
+            selectedItem.replace(getString(R.string.normal), "").trim()
         } else selectedItem
 
         tvPlaybackRate.text = btnText
@@ -1105,7 +1107,7 @@ fun MainActivity.thumpsDownReaction(
         ENABLED -> {
             thumbDowndUI?.setImageResource(R.drawable.thumb_down_filled)
             thumbDowndUI?.contentDescription = getString(R.string.thumbs_down_enabled)
-            setDrawableColorToDefault(thumbDowndUI, false)
+            setDrawableColorToDefault(thumbDowndUI, true)
         }
     }
 
@@ -1120,7 +1122,8 @@ fun MainActivity.setDrawableColorToDefault(
         view?.setColorFilter(dummyColor)
     } else {
         // Default color
-        ColorStateList.valueOf(
+        view?.clearColorFilter()
+        view?.imageTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 this,
                 R.color.white_trans
