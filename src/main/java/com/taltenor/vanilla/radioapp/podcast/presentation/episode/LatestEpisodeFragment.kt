@@ -112,9 +112,9 @@ class LatestEpisodeFragment : Fragment(), Injectable {
         musicPlayerViewModel.loadEpisode(
             activity,
             episode.id,
-            "${episode.podcast?.id}",
-            "${episode.podcast?.slug}",
-            "${episode.podcast?.vastUrl}"
+            episode.podcast?.id.orEmpty(),
+            episode.podcast?.slug.orEmpty(),
+            episode.podcast?.vastUrl.orEmpty()
         )
     }
 
