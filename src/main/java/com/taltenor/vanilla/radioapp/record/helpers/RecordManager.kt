@@ -120,8 +120,10 @@ fun MainActivity.showAudioPermissionDialog(callBackFrom: AlertDialogInterface, i
     }
 
     showDialog.setOnShowListener {
-        showDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(theme?.accentColor))
-        showDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(theme?.accentColor))
+        theme?.accentColor?.let { accentColor ->
+            showDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(accentColor))
+            showDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(accentColor))
+        }
     }
     showDialog.show()
 }
