@@ -711,7 +711,7 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
         super.onResume()
         // Registering with MainActivity lets notifyFirebaseUpdate reach this fragment while it is
         // started. onStop and onDestroy clear it.
-        activity?.let { trackPageView(it, Screen.CONFIRM_ACCOUNT) }
+        activity?.let { trackPageView(it, Screen.RECORD_AUDIO) }
         (activity as MainActivity).loginHelperBottomSheetDialogFragment = this
     }
 
@@ -933,8 +933,9 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                 Timber.e("Audio file not found: $data")
                 return null
             }
+            val player = MediaPlayer()
             try {
-                MediaPlayer().apply {
+                player.apply {
                     setDataSource(data)
                     setOnPreparedListener {
                         Timber.e("MediaPlayer is prepared")
@@ -949,11 +950,11 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                 }
             } catch (e: IOException) {
                 Timber.e(e, "Error setting data source")
-                mediaPlayer?.release()
+                player.release()
                 null
             } catch (e: IllegalStateException) {
                 Timber.e(e, "MediaPlayer is in an invalid state")
-                mediaPlayer?.release()
+                player.release()
                 null
             }
         } else {
@@ -1067,6 +1068,7 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
 
     override fun onDestroy() {
         super.onDestroy()
+        parentJob.cancel()
         (activity as MainActivity).loginHelperBottomSheetDialogFragment = null
     }
 }
