@@ -35,11 +35,11 @@ class ChapterListAdapter(
         }
 
         /**
-         * Contents are also judged by id alone, so a chapter whose other fields change under the
-         * same id counts as unchanged and is not rebound by the diff.
+         * Contents are judged by equality, so a chapter whose other fields change under the
+         * same id is rebound by the diff.
          */
         override fun areContentsTheSame(oldItem: Chapter, newItem: Chapter): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 ) {
