@@ -20,7 +20,7 @@ class RecordAudioWidget @JvmOverloads constructor(
     }
 
     override fun getWidgetSubTitle(appSetting: AppSettings): String? {
-        return appSetting.uploads?.recordAudioWidgetSubtitle.toString()
+        return appSetting.uploads?.recordAudioWidgetSubtitle
     }
 
     override fun getUgcWidgetVisibility(appSetting: AppSettings): Boolean {
