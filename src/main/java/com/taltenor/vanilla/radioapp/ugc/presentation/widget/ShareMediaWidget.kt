@@ -20,7 +20,7 @@ class ShareMediaWidget @JvmOverloads constructor(
     }
 
     override fun getWidgetSubTitle(appSetting: AppSettings): String? {
-        return appSetting.uploads?.shareMediaWidgetSubtitle.toString()
+        return appSetting.uploads?.shareMediaWidgetSubtitle
     }
 
     override fun getUgcWidgetVisibility(appSetting: AppSettings): Boolean {
