@@ -110,6 +110,11 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
         initBaseFragment(Screen.PODCASTS_DETAIL)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -426,10 +431,11 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
                                 return@observe
                             }
                             resource?.data?.let { data ->
+                                val ctx = requireContext()
                                 Thread {
                                     musicPlayerViewModel.loadMediaMetaDataForPodcast(
                                         podcastId ?: "",
-                                        requireContext(), data
+                                        ctx, data
                                     )
                                 }.start()
                                 val episodes = data.episodes
