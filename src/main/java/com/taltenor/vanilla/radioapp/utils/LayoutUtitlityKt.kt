@@ -67,7 +67,7 @@ fun Context.convertSPToPixel(dp: Int): Int {
 
 fun Context.convertDPToPixel(dp: Int): Int {
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP, dp.toFloat(),
+        TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(),
         resources.displayMetrics
     ).toInt()
 
@@ -130,7 +130,7 @@ fun Context.loadUrl(url: String?, imageView: ImageView, defaultImage: String? = 
 
 fun Fragment.roundImages(url: String?, imageView: ImageView) {
     val radius = resources.getDimensionPixelSize(R.dimen.corner_radius)
-    val options: RequestOptions = options.transform(RoundedCorners(radius)).centerCrop()
+    val options: RequestOptions = options.clone().transform(RoundedCorners(radius)).centerCrop()
 
     if (url != null && url != "") {
         Glide.with(this).load(url).transform(CenterCrop(), RoundedCorners(radius))
