@@ -67,7 +67,7 @@ fun showPermissionSettingsDialog(context: Context, appTheme: AppSettings.Theme?)
     }
 
     // This listener to change button text color
-    dialog.setOnShowListener(DialogInterface.OnShowListener { di: DialogInterface? ->
+    if (appTheme != null) dialog.setOnShowListener(DialogInterface.OnShowListener { di: DialogInterface? ->
         val negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
         negativeButton.setTextColor(Color.parseColor(appTheme?.accentColor))
         val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
