@@ -179,7 +179,7 @@ fun parseSRT(srtContent: String): List<TranscriptLine> {
     val transcriptLines = mutableListOf<TranscriptLine>()
 
     // Each SRT entry is separated by blank line
-    val blocks = srtContent.split("\n\n")
+    val blocks = srtContent.replace("\r\n", "\n").split("\n\n")
 
     for (block in blocks) {
 
