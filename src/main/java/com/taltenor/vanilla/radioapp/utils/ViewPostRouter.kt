@@ -258,16 +258,18 @@ fun MainActivity.viewPostRouter(
 
             }
         }
+        loadingView?.visibility = View.GONE
+        return
     }
 
-    // Links without a feed item always open in a custom tab.
+    // Other links without a feed item open in a custom tab.
     if (item == null) {
         redirectUsingCustomTab(slug)
         loadingView?.visibility = View.GONE
         return
     }
 
-    // This branch returns before the loading view is hidden at the end of the function.
+    // This branch hides the loading view and returns early.
     if (taxonomy == "post-category-group") {
         val displayDate =
             (params != null && params.containsKey("showDate") && params.getBoolean(
@@ -294,6 +296,7 @@ fun MainActivity.viewPostRouter(
         )
         if (navHostFragment.findNavController().graph.findNode(R.id.newsListFragment) != null)
         navHostFragment.findNavController().navigate(R.id.newsListFragment, bundle)
+        loadingView?.visibility = View.GONE
         return
     } else if (taxonomy == "podcast-category") {
         bundle = bundleOf(
