@@ -94,9 +94,8 @@ class WpbBannerHandler(
                 if (jsonObject.getString("bannerType") == "html") {
                     val htmlTemplateUrlVar: String? = jsonObject.getString("htmlTemplateUrl")
                     if (!htmlTemplateUrlVar.isNullOrBlank()) {
-                        // The "html" key must also exist, since a missing key throws here and
-                        // aborts the banner.
-                        Timber.d("Banner html " + jsonObject.getString("html"))
+                        // The "html" key is optional and only logged; a missing key logs empty.
+                        Timber.d("Banner html " + jsonObject.optString("html"))
                         Timber.d("Banner html url " + jsonObject.getString("htmlTemplateUrl"))
                         val params = LinearLayout.LayoutParams(
                             mContext.convertDPToPixel(300),
