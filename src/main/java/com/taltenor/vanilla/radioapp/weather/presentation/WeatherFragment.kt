@@ -257,6 +257,7 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
      */
     private fun updatePlayerImages(episodeId: String) {
         val playingEpisodeIdTracker = nowPlayingViewModel.playingEpisodeId
+        playingEpisodeIdTracker.removeObservers(viewLifecycleOwner)
         playingEpisodeIdTracker.observe(viewLifecycleOwner) { playingEpisodeId ->
             // mark the play button while the narrated episode is the one playing
             binding.ivPlay.isSelected = playingEpisodeId == episodeId
@@ -314,6 +315,8 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
     }
 
     private fun setApiCallWeatherHourlyDailyResponse() {
+        weatherViewModel.getWeatherHourlyDaily().removeObservers(viewLifecycleOwner)
+        weatherViewModel.getErrorWeatherHourlyDaily().removeObservers(viewLifecycleOwner)
         weatherViewModel.getWeatherHourlyDaily().observe(
             viewLifecycleOwner
         ) { weatherHourlyDailyResources ->
@@ -643,7 +646,7 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
 
     /**
      * Without a location, the content is replaced by the location message. The settings link is
-     * tinted with the accent colour, and the unit menu is removed.
+     * tinted with the accent colour when one is set, and the unit menu is removed.
      */
     override fun onLocationError() {
         binding.swlWeather.visibility = View.GONE
@@ -652,11 +655,13 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
         binding.message =
             resources.getString(R.string.weather_location_unavailable)
 
-        binding.tvLocationSettings.setTextColor(
-            Color.parseColor(
-                oneTimeRunUtil.getAppSettings()?.theme?.accentColor
+        oneTimeRunUtil.getAppSettings()?.theme?.accentColor?.let {
+            binding.tvLocationSettings.setTextColor(
+                Color.parseColor(
+                    it
+                )
             )
-        )
+        }
         removeMenuProvider()
 
         if (oneTimeRunUtil.getCityName() == "") {
