@@ -163,8 +163,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
                 Timber.d("Play triggered")
                 val main = (this@PlayerEpisodesFragment.activity as MainActivity?)
                 main?.let {
-                    // A missing podcast turns each of these three values into the text "null".
-                    musicPlayerViewModel.loadEpisode(it, episode.id, "${episode.podcast?.id}", "${episode.podcast?.slug}", "${episode.podcast?.vastUrl}")
+                    musicPlayerViewModel.loadEpisode(it, episode.id, episode.podcast?.id.orEmpty(), episode.podcast?.slug.orEmpty(), episode.podcast?.vastUrl.orEmpty())
                 }
                 this.adapter.updateCurrentIndex(position)
             })

@@ -157,9 +157,9 @@ class PlayerPodcastFragment : Fragment(), Injectable {
                     musicPlayerViewModel.loadEpisode(
                         activity = it,
                         episodeId = episode.id,
-                        podcastId = "${episode.podcast?.id}",
-                        podcastSlug = "${episode.podcast?.slug}",
-                        vastUrl = "${episode.podcast?.vastUrl}"
+                        podcastId = episode.podcast?.id.orEmpty(),
+                        podcastSlug = episode.podcast?.slug.orEmpty(),
+                        vastUrl = episode.podcast?.vastUrl.orEmpty()
                     )
                     (activity as MainActivity).updatePlayerUITabs(true)
                 }
