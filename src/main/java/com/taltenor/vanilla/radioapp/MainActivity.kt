@@ -4074,7 +4074,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                                 override fun onSuccess() {
                                     redirectUsingCustomTab(
                                         oneTimeRunUtil.appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl
-                                            .appendURLParam("email=" + oneTimeRunUtil.currentUser?.email), true
+                                            .appendURLParam("email=" + Uri.encode(oneTimeRunUtil.currentUser?.email ?: "", "@")), true
                                     )
                                 }
 
@@ -4086,7 +4086,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                     } else {
                         redirectUsingCustomTab(
                             action.signUpUrl.appendURLParam(
-                                "email=" + oneTimeRunUtil.currentUser?.email
+                                "email=" + Uri.encode(oneTimeRunUtil.currentUser?.email ?: "", "@")
                             ), true
                         )
                     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -36,7 +37,7 @@ fun MainActivity.subscriberJoinDialog() {
         .setPositiveButton(getString(R.string.join)) { dialog, _ ->
             val url =
                 oneTimeRunUtil.appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl.appendURLParam(
-                    "email=${oneTimeRunUtil.currentUser?.email}"
+                    "email=${Uri.encode(oneTimeRunUtil.currentUser?.email ?: "", "@")}"
                 )
             redirectUsingCustomTab(url)
             dialog.cancel()
@@ -92,7 +93,7 @@ fun MainActivity.subscriberAlertDialog(callBackFrom: AlertDialogInterface) {
         .setPositiveButton(getString(R.string.continue_)) { dialog, _ ->
             val url =
                 OneTimeRunUtil.getInstance().appSettings?.firebaseLogin?.newsletterSubscription?.signUpUrl.appendURLParam(
-                    "email=${OneTimeRunUtil.getInstance().currentUser?.email}"
+                    "email=${Uri.encode(OneTimeRunUtil.getInstance().currentUser?.email ?: "", "@")}"
                 )
             redirectUsingCustomTab(url)
             dialog.cancel()
