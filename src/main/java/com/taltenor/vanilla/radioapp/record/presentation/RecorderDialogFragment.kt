@@ -621,10 +621,9 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
 
             }
             mDrawable?.let {
-                DrawableCompat.setTint(
-                    it,
-                    Color.parseColor(appSettings?.theme?.accentColor)
-                )
+                appSettings?.theme?.accentColor?.let { accentColor ->
+                    DrawableCompat.setTint(it, Color.parseColor(accentColor))
+                }
                 binding.tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
@@ -1054,8 +1053,10 @@ class RecorderDialogFragment : LoginHelperBottomSheetDialogFragment(), AudioPick
                 val positiveButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 val negativeButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 // Change the color of both buttons
-                positiveButton.setTextColor(Color.parseColor(theme?.accentColor))
-                negativeButton.setTextColor(Color.parseColor(theme?.accentColor))
+                theme?.accentColor?.let { accentColor ->
+                    positiveButton.setTextColor(Color.parseColor(accentColor))
+                    negativeButton.setTextColor(Color.parseColor(accentColor))
+                }
             }
             dialog.show()
         }
