@@ -1179,10 +1179,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             ViewModelProvider(this, viewModelFactory).get(PodcastDashboardViewModel::class.java)
         episodeDetailViewModel =
             ViewModelProvider(this, viewModelFactory).get(EpisodeDetailViewModel::class.java)
-        // The music player model uses its own factory built from this activity. The cast throws if
-        // the returned object is not a ViewModelProvider.Factory.
-        val factory: ViewModelProvider.Factory =
-            InjectorUtils.provideMusicPlayerViewModel(this) as ViewModelProvider.Factory
+        // The music player model uses its own factory built from this activity.
+        val factory: ViewModelProvider.Factory = InjectorUtils.provideMusicPlayerViewModel(this)
         musicPlayerViewModel = ViewModelProvider(this, factory).get(
             MusicPlayerViewModel::class.java
         )
@@ -1191,7 +1189,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
         setNowPlayingViewModel(
             ViewModelProvider(
                 this,
-                InjectorUtils.provideNowPlayingViewModel(applicationContext) as ViewModelProvider.Factory
+                InjectorUtils.provideNowPlayingViewModel(applicationContext)
             ).get(
                 NowPlayingViewModel::class.java
             )
@@ -1322,7 +1320,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
     }
 
     private fun autoPlayRadio() {
-        val oneTimeRunUtil = oneTimeRunUtil
         musicPlayerViewModel.isMusicServiceConnected.observe(this) { isConnected: Boolean? ->
             if (isConnected!!) {
                 val autoPlayData = AutoPlayData(applicationContext)
@@ -1383,7 +1380,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
         currentTrack = applicationContext.getCurrentTrack()
         if (currentTrack == null) return
         val localExoPlayer = LocalExoPlayer.getInstance()
-        val oneTimeRunUtil = oneTimeRunUtil
 
         if (currentTrack!!.isEpisode) {
             localExoPlayer.exoPlayer?.let {
@@ -2292,7 +2288,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             return
         }
         // Reading this lateinit property throws if it is read before it is assigned.
-        val oneTimeRunUtil: OneTimeRunUtil = oneTimeRunUtil
         supportActionBar?.show()
         findViewById<LinearLayout>(R.id.bottomMainLayout).visibility = LinearLayout.VISIBLE
 
@@ -3028,7 +3023,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
     }
 
     private fun sendSongReaction() {
-        val oneTimeRunUtil = oneTimeRunUtil
         // Removing earlier observers first keeps repeated reactions from stacking observers that
         // each log every response.
         mainActivityViewModel.songReactionData.removeObservers(this@MainActivity)

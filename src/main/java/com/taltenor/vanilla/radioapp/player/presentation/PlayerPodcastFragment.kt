@@ -106,12 +106,12 @@ class PlayerPodcastFragment : Fragment(), Injectable {
             val owner: ViewModelStoreOwner = this@PlayerPodcastFragment
             nowPlayingViewModel = ViewModelProvider(
                 owner,
-                InjectorUtils.provideNowPlayingViewModel(context) as ViewModelProvider.Factory
+                InjectorUtils.provideNowPlayingViewModel(context)
             )[NowPlayingViewModel::class.java]
 
             musicPlayerViewModel = ViewModelProvider(
                 owner,
-                InjectorUtils.provideMusicPlayerViewModel(context) as ViewModelProvider.Factory
+                InjectorUtils.provideMusicPlayerViewModel(context)
             )[MusicPlayerViewModel::class.java]
 
             podcastDashboardViewModel = ViewModelProvider(

@@ -108,7 +108,5 @@ fun Context.loadStream(): AppSettings.Streams? {
   val gson = Gson()
   val json = streamPref.getString("played_stream", null)
   // With no stored value json is null, and Gson returns null for it.
-  val stream: AppSettings.Streams? = gson.fromJson(json, AppSettings.Streams::class.java)
-
-  return stream
+  return gson.fromJson(json, AppSettings.Streams::class.java)
 }

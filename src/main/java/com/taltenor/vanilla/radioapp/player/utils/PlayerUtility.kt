@@ -55,7 +55,6 @@ import com.taltenor.vanilla.radioapp.utils.isLargeTablet
 import com.taltenor.vanilla.radioapp.utils.renderFacebookFromSocialMedia
 import com.taltenor.vanilla.radioapp.utils.renderInstagram
 import com.taltenor.vanilla.radioapp.utils.shareLink
-import com.taltenor.vanilla.radioapp.viewmodel.NowPlayingViewModel
 import com.taltenor.vanilla.radioapp.vo.AppSettings
 
 import java.util.Locale
@@ -707,9 +706,7 @@ fun Context.getScreenInches(): Float {
     val displayMetrics = resources.displayMetrics
 
     // Calculate the screen height in inches
-    val screenHeightInches = displayMetrics.heightPixels / (displayMetrics.density * 160f)
-
-    return screenHeightInches
+    return displayMetrics.heightPixels / (displayMetrics.density * 160f)
 }
 
 fun MainActivity.getScreenHeight(): Int {
@@ -992,7 +989,7 @@ fun MainActivity.handleOptionSelection(
         getString(R.string.key_share_podcast) -> {
             shareLink(
                 this,
-                (getNowPlayingViewModel().mediaMetadata.value as NowPlayingViewModel.NowPlayingMetadata?)?.linkUrl
+                getNowPlayingViewModel().mediaMetadata.value?.linkUrl
             )
         }
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -100,7 +99,7 @@ class EpisodeDetailFragment : BaseFragment(), Injectable, MenuProvider {
             }
         }
         binding = dataBinding
-        (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner,  Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(this, viewLifecycleOwner,  Lifecycle.State.RESUMED)
         return dataBinding.root
     }
 

@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -120,7 +119,7 @@ class UploadAudioFragment : LoginHelperFragment(), Injectable, MenuProvider,
         )
         binding = dataBinding
 
-        (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         return dataBinding.root
     }

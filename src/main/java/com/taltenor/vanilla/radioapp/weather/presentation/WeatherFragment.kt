@@ -16,7 +16,6 @@ import android.widget.TextClock
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -430,10 +429,8 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
     private fun addMenuProvider() {
         try {
             requireActivity().let {
-                (it as MenuHost).let { d ->
-                    d.removeMenuProvider(this)
-                    d.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-                }
+                it.removeMenuProvider(this)
+                it.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -442,9 +439,7 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
 
     private fun removeMenuProvider() {
         try {
-            requireActivity().let {
-                (it as MenuHost).removeMenuProvider(this)
-            }
+            requireActivity().removeMenuProvider(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
