@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 38–39: sign-in with the newsletter check and log out; push prompts and opened notifications. */
+/** Sign-in with the newsletter check and log out; push prompts and opened notifications. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val host = AppHost()

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 42, 44, 45: listening stats, the alarm time, the keep-alive service. */
+/** Listening stats, the alarm time, the keep-alive service. */
 @RunWith(RobolectricTestRunner::class)
 class AppServicesJobsTest {
     private val host = AppHost()

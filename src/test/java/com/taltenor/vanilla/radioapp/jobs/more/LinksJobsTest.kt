@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 40 and 43: routing a tapped post or an itmapp:// link; Custom Tabs and the read-more web view. */
+/** Routing a tapped post or an itmapp:// link; Custom Tabs and the read-more web view. */
 @RunWith(RobolectricTestRunner::class)
 class LinksJobsTest {
     private val host = AppHost()

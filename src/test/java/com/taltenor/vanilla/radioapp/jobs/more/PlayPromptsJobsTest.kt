@@ -51,7 +51,7 @@ class PlayReviewManagerFactory {
     }
 }
 
-/** Jobs 41: the in-app update and review prompts. */
+/** The in-app update and review prompts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [PlayUpdateManagerFactory::class, PlayReviewManagerFactory::class],

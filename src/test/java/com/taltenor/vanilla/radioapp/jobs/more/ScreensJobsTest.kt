@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 35–37: the weather screen, its narration, and the post settings screen. */
+/** The weather screen, its narration, and the post settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensJobsTest {
     private val host = AppHost()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 12, 13, 14 and 16 on the live radio: the app starts and Vanilla FM plays from the stand-in
+ * On the live radio: the app starts and Vanilla FM plays from the stand-in
  * server (auto-play, or the play button); then thumbs, sleep timer, mute and the media
  * notification act on it.
  */
@@ -92,7 +92,6 @@ class LiveRadioFeaturesTest {
                 URLEncoder.encode(songName, "UTF-8")).readText()
     )
 
-    // job 12
     @Test
     fun thumbsUpOfASignedInListenerReachesTheSongReactionApi() {
         FirebaseAuth.getInstance().signInWithEmailAndPassword("thumbs@radio.example", "secret")
@@ -126,7 +125,6 @@ class LiveRadioFeaturesTest {
         assertNull(OneTimeRunUtil.getInstance().songReactionData)
     }
 
-    // job 13
     @Test
     fun sleepTimerStopsThePlayerWhenItRunsOut() {
         val activity = startPlaying()
@@ -151,7 +149,6 @@ class LiveRadioFeaturesTest {
         assertEquals(View.GONE, countDown.visibility)
     }
 
-    // job 14
     @Test
     fun mutingTheMusicStreamStopsThePlayer() {
         val activity = startPlaying()
@@ -168,7 +165,7 @@ class LiveRadioFeaturesTest {
         assertTrue(host.idleUntil { !radioOn() })
     }
 
-    // job 16: the notification ExoPlayer builds for the session; its stop button is broadcast to
+    // the notification ExoPlayer builds for the session; its stop button is broadcast to
     // NotificationReceiver, which stops the radio
     @Test
     fun mediaNotificationShowsTheStationAndItsStopButtonStopsTheRadio() {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Jobs 15 and 17 to 21 from the app's start: cast state, the geo-fenced station (25 miles around
+ * From the app's start: cast state, the geo-fenced station (25 miles around
  * Columbus), the station's social links, the player's "more" menu, its action row and the banners.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,6 @@ class StationFeaturesTest {
 
     private fun dialogText(dialog: Dialog) = texts(dialog.window!!.decorView).joinToString("\n")
 
-    // job 15
     @Test
     fun withoutGooglePlayServicesThereIsNoCastSessionAndPlaybackStaysLocal() {
         val activity = startWithFullPlayer()
@@ -138,7 +137,6 @@ class StationFeaturesTest {
         assertTrue(activity.findViewById<View>(R.id.tvPlaybackRate).isEnabled)
     }
 
-    // job 17
     private fun locatedAt(latitude: Double, longitude: Double): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
@@ -194,7 +192,6 @@ class StationFeaturesTest {
         assertEquals("package:" + app.packageName, settings.dataString)
     }
 
-    // job 18
     @Test
     fun socialLinksOfTheStationOpenFromTheActionRow() {
         val activity = startWithFullPlayer()
@@ -221,7 +218,6 @@ class StationFeaturesTest {
         assertEquals(listOf(activity.getString(R.string.send_audio), activity.getString(R.string.message_show)), rows(row).flatMap { texts(it) })
     }
 
-    // job 19
     @Test
     fun moreMenuSharesTheStationWebsite() {
         val activity = startWithFullPlayer()
@@ -234,7 +230,7 @@ class StationFeaturesTest {
         assertEquals(OneTimeRunUtil.getInstance().appSettings!!.info.website, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // jobs 19 and 20 for an episode, played from the full player's Podcast tab
+    // for an episode, played from the full player's Podcast tab
     @Test
     fun episodeActionRowShowsItsTranscriptAndMoreMenuGoesToTheEpisode() {
         val activity = startWithFullPlayer()
@@ -262,7 +258,6 @@ class StationFeaturesTest {
         assertEquals("1001", navController.currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
-    // job 20
     @Test
     fun sendAudioInTheActionRowOpensTheRecorder() {
         val activity = startWithFullPlayer()
@@ -275,7 +270,6 @@ class StationFeaturesTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("RecorderDialogFragment") is RecorderDialogFragment)
     }
 
-    // job 21
     /** The house banners rotate: image, web page, none. Asks for banners until the next one is `kind`. */
     private fun nextHouseBannerWillBe(kind: String) {
         val before = mapOf("image" to "none", "html" to "image", "none" to "html").getValue(kind)

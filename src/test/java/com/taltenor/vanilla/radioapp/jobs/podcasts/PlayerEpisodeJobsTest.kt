@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 22–26: podcast episodes in the full player, from the app's start, on the stand-in server's
+ * Podcast episodes in the full player, from the app's start, on the stand-in server's
  * podcasts (Morning Talk: 1003, 1002, 1001 newest first; Weather Desk is excluded by the settings).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 27–30: the podcast dashboard, the episode detail screen, opening an episode by id, and the
+ * The podcast dashboard, the episode detail screen, opening an episode by id, and the
  * podcast feed repository behind them, from the app's start on the stand-in server's podcasts.
  */
 @RunWith(RobolectricTestRunner::class)

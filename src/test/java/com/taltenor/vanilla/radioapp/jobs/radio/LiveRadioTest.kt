@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 5–8: play/stop, auto-play, station pick, full-player sheet and its tabs. */
+/** Play/stop, auto-play, station pick, full-player sheet and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRadioTest {
     private var radio = RadioHost(autoPlay = false)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Jobs 9–11: now playing (song lookup, art, colour), the on-air show, recently played songs. */
+/** Now playing (song lookup, art, colour), the on-air show, recently played songs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // artwork pixels for the palette
 class NowPlayingTest {

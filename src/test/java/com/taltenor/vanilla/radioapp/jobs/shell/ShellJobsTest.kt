@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1–4: app start, app settings, bottom navigation, toolbar and navigation helpers. */
+/** App start, app settings, bottom navigation, toolbar and navigation helpers. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val host = AppHost()
