@@ -32,6 +32,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.taltenor.vanilla.radioapp.account.utils.FirebaseLogin
 import com.taltenor.vanilla.radioapp.account.utils.FirebaseOperationsListener
+import com.taltenor.vanilla.radioapp.common.data.ErrorResult
 import com.taltenor.vanilla.radioapp.common.presentation.LoginHelperBottomSheetDialogFragment
 import com.taltenor.vanilla.radioapp.common.presentation.LoginHelperFragment
 import com.taltenor.vanilla.radioapp.common.presentation.LoginHelperViewModel
@@ -4023,7 +4024,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             mainActivityViewModel.successSubscriber.removeObservers(this)
             // A code of -1 is taken as a failed check with no network, not as a missing
             // subscription.
-            if (result.code == -1) {
+            if (result.code == ErrorResult.NO_CONNECTIVITY) {
                 if (alertDialogForceInternet != null) {
                     // If the no-network dialog is already open, this result came from its retry,
                     // so only its spinner is hidden and the dialog stays up for another attempt.

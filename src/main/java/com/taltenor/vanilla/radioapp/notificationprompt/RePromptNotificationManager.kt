@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.taltenor.vanilla.radioapp.R
+import com.taltenor.vanilla.radioapp.utils.KeyConst
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 
 /**
@@ -79,8 +80,8 @@ fun Context.rePromptNotificationIfAppropriate() {
     // The prompt needs all of these: notifications off, the install-days check passing, at least 3
     // launches, and either 1 media upload or 3 post views.
     if (!this.isNotificationEnabled() && RePromptNotificationPreferenceHelper.getInstallDays(this)) {
-        if (RePromptNotificationPreferenceHelper.getLaunchTimes(this) >= 3 &&
-            (RePromptNotificationPreferenceHelper.getUploadMedia(this) >= 1 || RePromptNotificationPreferenceHelper.getPostView(this) >= 3)
+        if (RePromptNotificationPreferenceHelper.getLaunchTimes(this) >= KeyConst.PUSH_NOTIFICATION_LAUNCHES_UNTIL_PROMPT &&
+            (RePromptNotificationPreferenceHelper.getUploadMedia(this) >= KeyConst.PUSH_NOTIFICATION_UPLOAD_MEDIA || RePromptNotificationPreferenceHelper.getPostView(this) >= KeyConst.PUSH_NOTIFICATION_POST_VIEWS)
         ) {
             // The dialog must be shown on the main thread, so it is posted to the main looper
             // whatever thread calls this.

@@ -3,6 +3,8 @@ package com.taltenor.vanilla.radioapp.common.presentation
 import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltenor.vanilla.radioapp.R
+import com.taltenor.vanilla.radioapp.account.utils.FirebaseLogin
+import com.taltenor.vanilla.radioapp.common.data.ErrorResult
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -17,13 +19,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Code 17014 shows the session-expired text. Unlisted codes show message. If context is
         // null, the listed codes yield a null text.
         val msg = when (code) {
-            -1 -> {
+            ErrorResult.NO_CONNECTIVITY -> {
                 context?.resources?.getString(R.string.no_internet_connection)
             }
             -2 -> {
                 context?.resources?.getString(R.string.unexpected_error_body)
             }
-            17014 -> {
+            FirebaseLogin.ERROR_SESSION_EXPIRED -> {
                 context?.resources?.getString(R.string.fb_session_expired)
             }
             else -> {

@@ -45,6 +45,7 @@ import com.taltenor.vanilla.radioapp.player.presentation.PlayerPodcastFragment
 import com.taltenor.vanilla.radioapp.player.presentation.adapter.BottomSheetOptionAdapter
 import com.taltenor.vanilla.radioapp.player.presentation.adapter.FullPlayerTabAdapter
 import com.taltenor.vanilla.radioapp.player.presentation.adapter.SocialMediaPlayerAdapter
+import com.taltenor.vanilla.radioapp.utils.KeyConst
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.SmoothNestedScrollView
 import com.taltenor.vanilla.radioapp.utils.callSocialLinkUrl
@@ -658,7 +659,7 @@ fun MainActivity.showPlaybackRatesBottomSheet(tvPlaybackRate: TextView) {
  */
 fun Int.withAlpha(alpha: Float): Int {
     return Color.argb(
-        (alpha * 255).toInt(), Color.red(this), Color.green(this),
+        (alpha * KeyConst.MAX_ALPHA).toInt(), Color.red(this), Color.green(this),
         Color.blue(this)
     )
 }

@@ -30,6 +30,7 @@ import com.taltenor.vanilla.radioapp.AppExecutors
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.binding.FragmentDataBindingComponent
+import com.taltenor.vanilla.radioapp.common.data.ErrorResult
 import com.taltenor.vanilla.radioapp.common.data.Result
 import com.taltenor.vanilla.radioapp.common.presentation.MainFragment
 import com.taltenor.vanilla.radioapp.databinding.FragmentWeatherBinding
@@ -409,7 +410,7 @@ class WeatherFragment : MainFragment(), Injectable, MenuProvider, WeatherLocatio
             // Code -1 is treated as no connectivity and shows the shared retry error. Any other
             // code shows the inline "data unavailable" message, with the location icon and
             // settings link hidden.
-            if (it.code == -1) {
+            if (it.code == ErrorResult.NO_CONNECTIVITY) {
                 binding.llLocationWidgetAvailability.visibility = View.GONE
                 initErrorMessage(binding.swlWeather)
                 displayErrorMessage(it.code, getString(R.string.no_internet_connection))

@@ -16,6 +16,7 @@ import com.taltenor.vanilla.radioapp.AppExecutors
 import com.taltenor.vanilla.radioapp.MainActivity
 import com.taltenor.vanilla.radioapp.R
 import com.taltenor.vanilla.radioapp.binding.FragmentDataBindingComponent
+import com.taltenor.vanilla.radioapp.common.data.ErrorResult
 import com.taltenor.vanilla.radioapp.databinding.LatestEpisodeItemBinding
 import com.taltenor.vanilla.radioapp.di.Injectable
 import com.taltenor.vanilla.radioapp.podcast.domain.entity.Episode
@@ -87,7 +88,7 @@ class LatestEpisodeFragment : Fragment(), Injectable {
         podcastDashboardViewModel.error.observe(viewLifecycleOwner) { error ->
             message?.visibility = View.VISIBLE
             message?.text = getString(
-                if (error.code == -1) R.string.no_internet_connection else R.string.latest_episode_notfound
+                if (error.code == ErrorResult.NO_CONNECTIVITY) R.string.no_internet_connection else R.string.latest_episode_notfound
             )
         }
         // Asked once the app's settings are there, with their excluded podcasts
