@@ -192,7 +192,7 @@ import com.taltenor.vanilla.radioapp.player.VideoPlayerManager
 import com.taltenor.vanilla.radioapp.utils.getLatitudePreferences
 import com.taltenor.vanilla.radioapp.utils.getLongitudePreferences
 import com.taltenor.vanilla.radioapp.utils.getSavedLocation
-import com.taltenor.vanilla.radioapp.utils.updateGeoFencing
+import com.taltenor.vanilla.radioapp.utils.isStreamUnderGeoFence
 import android.os.PowerManager
 import com.google.android.exoplayer2.MediaMetadata
 import com.taltenor.vanilla.radioapp.player.utils.extractStringAfterDash
@@ -3202,7 +3202,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             longitudePreferences = getLongitudePreferences(this).toDouble()
             if (isSingleStream) {
                if (currentStation?.geoFenceConfig != null) {
-                   currentStation.canPlay = updateGeoFencing(currentStation, latitudePreferences, longitudePreferences)
+                   currentStation.canPlay = isStreamUnderGeoFence(currentStation, latitudePreferences, longitudePreferences)
                 } else {
                     currentStation?.canPlay = true
                 }
@@ -3210,11 +3210,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
             } else {
                 // A stream with no geoFenceConfig is always playable. Fenced streams are checked
                 // against the stored coordinates.
-                streams?.forEach { streams ->
-                    if (streams.geoFenceConfig != null) {
-                        streams.canPlay = updateGeoFencing(streams, latitudePreferences, longitudePreferences)
+                streams?.forEach { stream ->
+                    if (stream.geoFenceConfig != null) {
+                        stream.canPlay = isStreamUnderGeoFence(stream, latitudePreferences, longitudePreferences)
                     } else {
-                        streams.canPlay = true
+                        stream.canPlay = true
                     }
                 }
             }

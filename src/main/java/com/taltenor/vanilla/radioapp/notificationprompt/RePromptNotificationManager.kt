@@ -79,7 +79,7 @@ fun Context.showNotificationPermissionPopup() {
 fun Context.rePromptNotificationIfAppropriate() {
     // The prompt needs all of these: notifications off, the install-days check passing, at least 3
     // launches, and either 1 media upload or 3 post views.
-    if (!this.isNotificationEnabled() && RePromptNotificationPreferenceHelper.getInstallDays(this)) {
+    if (!this.isNotificationEnabled() && RePromptNotificationPreferenceHelper.hasDaysUntilPromptPassed(this)) {
         if (RePromptNotificationPreferenceHelper.getLaunchTimes(this) >= KeyConst.PUSH_NOTIFICATION_LAUNCHES_UNTIL_PROMPT &&
             (RePromptNotificationPreferenceHelper.getUploadMedia(this) >= KeyConst.PUSH_NOTIFICATION_UPLOAD_MEDIA || RePromptNotificationPreferenceHelper.getPostView(this) >= KeyConst.PUSH_NOTIFICATION_POST_VIEWS)
         ) {

@@ -34,7 +34,7 @@ object RePromptNotificationPreferenceHelper {
     /**
      * True once DAYS_UNTIL_PROMPT days have passed since the first use or the last prompt.
      */
-    fun getInstallDays(context: Context): Boolean {
+    fun hasDaysUntilPromptPassed(context: Context): Boolean {
         val start = prefs(context).getLong(START, System.currentTimeMillis())
         return System.currentTimeMillis() - start >= TimeUnit.DAYS.toMillis(KeyConst.DAYS_UNTIL_PROMPT.toLong())
     }

@@ -431,10 +431,10 @@ fun MainActivity.setNotificationStatusRedirect() {
     val mOneTimeRunUtil = OneTimeRunUtil.getInstance()
     // get the notification held by the application
     val app: Application = application
-    val appSettings = (app.applicationContext as RadioAppApplication).notification
+    val notification = (app.applicationContext as RadioAppApplication).notification
     // No pending notification means no redirect. This also returns before the nav host is looked
     // up.
-    if (appSettings == null) {
+    if (notification == null) {
         Timber.d("no notifications bailing")
         return
     }
@@ -442,10 +442,10 @@ fun MainActivity.setNotificationStatusRedirect() {
     val hostFragment  = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     // These targets are matched case-sensitively, and each one returns after navigating. Any other
     // target falls through to the Home navigation below.
-    when (appSettings.target) {
+    when (notification.target) {
         "post" -> {
             val bundle = bundleOf(
-                "postId" to appSettings.id,
+                "postId" to notification.id,
                 "ads" to true,
                 "categoryId" to "",
                 "categoryName" to "",
@@ -462,7 +462,7 @@ fun MainActivity.setNotificationStatusRedirect() {
         }
         "gallery" -> {
             val bundle = bundleOf(
-                "id" to appSettings.id,
+                "id" to notification.id,
                 "ads" to true,
             )
             // The gallery and video screens are not in this app: without them in the graph, nothing opens.
@@ -473,9 +473,9 @@ fun MainActivity.setNotificationStatusRedirect() {
 
         "wpb_video" -> {
             val bundle = bundleOf(
-                "id" to appSettings.id,
+                "id" to notification.id,
                 "videoPlayerID" to "",
-                "videoPlaylistId" to appSettings.playlistID,
+                "videoPlaylistId" to notification.playlistID,
                 "ads" to true
             )
             if (hostFragment.findNavController().graph.findNode(R.id.wpb_video_detail_Fragment) != null)
@@ -485,7 +485,7 @@ fun MainActivity.setNotificationStatusRedirect() {
 
         "video" -> {
             val bundle = bundleOf(
-                "id" to appSettings.id,
+                "id" to notification.id,
                 "type" to "youtube_video",
                 "index" to 0,
                 "ads" to true
@@ -498,22 +498,22 @@ fun MainActivity.setNotificationStatusRedirect() {
         "episode" -> {
             val bundle = bundleOf("need_playlist_queue" to false)
             // Episodes are opened with an empty category and without queueing a playlist.
-            loadEpisodeDetail(appSettings.id,"", "", true, bundle)
+            loadEpisodeDetail(notification.id,"", "", true, bundle)
             return
         }
 
         "in-app-link" -> {
-            publishInAppLinkNavigationEvent(appSettings.path)
+            publishInAppLinkNavigationEvent(notification.path)
             return
         }
         // if we are here this should be text notification
     }
     // A "text" target is matched case-insensitively. Its link, if present, opens in a custom tab,
     // and Home is still opened afterwards.
-    when (appSettings.target.lowercase(Locale.ROOT)) {
+    when (notification.target.lowercase(Locale.ROOT)) {
         "text" -> {
-            if (!appSettings.link.isNullOrEmpty()) {
-                redirectUsingCustomTab(appSettings.link)
+            if (!notification.link.isNullOrEmpty()) {
+                redirectUsingCustomTab(notification.link)
             }
         }
     }
@@ -602,14 +602,14 @@ fun setSongReactionData(songName: String, streamName: String, nowPlayingInfoSlug
     }
 }
 
-fun updateGeoFencing(
-    streams: AppSettings.Streams,
+fun isStreamUnderGeoFence(
+    stream: AppSettings.Streams,
     cLatitude: Double = 0.0,
     cLongitude: Double = 0.0
 ): Boolean {
-    val currentStationLat = streams.geoFenceConfig?.latitude?.toDouble()
-    val currentStationLng = streams.geoFenceConfig?.longitude?.toDouble()
-    val currentStationRadius = streams.geoFenceConfig?.radius?.toDouble()
+    val currentStationLat = stream.geoFenceConfig?.latitude?.toDouble()
+    val currentStationLng = stream.geoFenceConfig?.longitude?.toDouble()
+    val currentStationRadius = stream.geoFenceConfig?.radius?.toDouble()
     return isUserUnderGeoFence(
         cLatitude,
         cLongitude,
@@ -644,11 +644,11 @@ fun MainActivity.checkGeoFence(){
     val mLatitude:Double?
     val mLongitude:Double?
     val mRadius:Double?
-    val streams = RecentlyPlayedStationsHelper.getInstance()
+    val topStation = RecentlyPlayedStationsHelper.getInstance()
         .getTopRecentlyPlayedStation(streams)!!
-    mLatitude = streams.geoFenceConfig?.latitude?.toDouble()
-    mLongitude = streams.geoFenceConfig?.longitude?.toDouble()
-    mRadius = streams.geoFenceConfig?.radius?.toDouble()
+    mLatitude = topStation.geoFenceConfig?.latitude?.toDouble()
+    mLongitude = topStation.geoFenceConfig?.longitude?.toDouble()
+    mRadius = topStation.geoFenceConfig?.radius?.toDouble()
     var userLatitude:Double
     var userLongitude:Double
     val loc = getSavedLocation(this)

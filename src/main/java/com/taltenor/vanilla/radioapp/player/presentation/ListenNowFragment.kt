@@ -95,8 +95,8 @@ class ListenNowFragment : Fragment(), Injectable {
                         .get(NowPlayingViewModel::class.java)
                 binding.executePendingBindings()
                 val updatesStreamsList = viewModel.getUpdatesStreamsList();
-                updatesStreamsList.observe(getViewLifecycleOwner(),{ uaps ->
-                    loadAdapter(uaps)
+                updatesStreamsList.observe(getViewLifecycleOwner(),{ streams ->
+                    loadAdapter(streams)
                 })
 
                 viewModel.appSettings.observe(viewLifecycleOwner, Observer { settings ->
@@ -248,10 +248,10 @@ class ListenNowFragment : Fragment(), Injectable {
      * Limit and set all items.
      */
     private fun limitAndSetItems(allItems: List<AppSettings.Streams>) {
-        val stemp = playableStreams(allItems)
+        val playable = playableStreams(allItems)
         // The not-found message also shows when every entry is a divider, because only playable
         // entries are counted.
-        if (stemp != null && stemp.size > 0) {
+        if (playable != null && playable.size > 0) {
             binding.tvMessage.visibility = View.GONE
         } else {
             binding.tvMessage.visibility = View.VISIBLE

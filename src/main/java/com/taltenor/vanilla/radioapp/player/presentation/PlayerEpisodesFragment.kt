@@ -128,8 +128,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
     private var isFirstLoad = true
 
     private fun loadAdapter() {
-        val activity = context
-        val currentTrack: MusicTrack? = activity?.getCurrentTrack()
+        val currentTrack: MusicTrack? = context?.getCurrentTrack()
 
         val episodes = if (MusicService.playbackQueue.isEpisodeFromLatest) {
             binding.tvTitle.setText(R.string.latest_episodes)
@@ -143,8 +142,7 @@ class PlayerEpisodesFragment : Fragment(), Injectable {
     }
 
     private fun loadAdapterWithData(episodes: List<Episode>?) {
-        val activity = context
-        val currentTrack: MusicTrack? = activity?.getCurrentTrack()
+        val currentTrack: MusicTrack? = context?.getCurrentTrack()
         if (episodes.isNullOrEmpty()) {
             binding.tvTitle.visibility = View.GONE
             binding.tvMessage.visibility = View.VISIBLE

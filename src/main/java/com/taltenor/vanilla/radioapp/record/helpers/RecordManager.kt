@@ -54,8 +54,8 @@ fun Activity.uploadAudio(title: String, mAudioFinal: Map<String, String>, access
         myObjectMetaData.userMetadata["description"] = URLEncoder.encode("", "UTF-8")
         try {
             val fileToUpload = File(filePath)
-            val job = OneTimeRunUtil.getInstance().currentUser
-            val path = "$blogIdStr/android/${job?.uid}/audio/$jobId/$fileName"
+            val user = OneTimeRunUtil.getInstance().currentUser
+            val path = "$blogIdStr/android/${user?.uid}/audio/$jobId/$fileName"
             Timber.d("File path -> $path")
             val s3TransferUtility = S3TransferUtility().getTransferUtility(this)
             if (s3TransferUtility != null) {
