@@ -1,5 +1,9 @@
 package com.taltenor.vanilla.radioapp.account.utils;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.UserInfo;
@@ -56,9 +60,9 @@ public class FirebaseLogin {
 
     /**
      * Waits for a user to sign in, then reports onSignInSuccess(returnTitle) once, with the user's
-     * ID token held. A user who is already signed in is reported at once. The sign-in itself is
-     * done by the identity provider (here the Firebase Auth stand-in, which signs nobody in by
-     * itself).
+     * ID token held, unless the listening screen has ended by then. A user who is already signed
+     * in is reported at once. The sign-in itself is done by the identity provider (here the
+     * Firebase Auth stand-in, which signs nobody in by itself).
      */
     public void setupForLogin(String returnTitle) {
         if (pendingSignIn != null) {
@@ -86,6 +90,18 @@ public class FirebaseLogin {
         pendingSignIn = waiting;
         Timber.d("Sign-in requested from %s for %s", callbackScreen, returnTitle);
         firebaseAuth.addAuthStateListener(waiting);
+        // A screen that ends before the sign-in stops waiting for it
+        if (listener instanceof LifecycleOwner) {
+            ((LifecycleOwner) listener).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (pendingSignIn == waiting) {
+                        firebaseAuth.removeAuthStateListener(waiting);
+                        pendingSignIn = null;
+                    }
+                }
+            });
+        }
     }
 
     /**

@@ -139,6 +139,21 @@ class RecordAndSendTest {
     }
 
     @Test
+    fun aRecorderClosedBeforeTheSignInIsNotToldOfALaterSignIn() {
+        val activity = host.start()
+        tapPlayerAction(activity, activity.getString(R.string.send_audio))
+        waitFor { activity.recorderSheet()?.view != null }
+        activity.recorderSheet()!!.requireView().findViewById<View>(R.id.btnSignInUp).performClick()
+        activity.recorderSheet()!!.dismiss()
+        waitFor { activity.recorderSheet() == null }
+
+        // the listener signs in later, from the player's thumbs
+        activity.findViewById<View>(R.id.thumbUp).performClick()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("later@radio.example", "secret")
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.login_success, "later@radio.example") }
+    }
+
+    @Test
     fun recordTileOpensTheRecorderReadyToSendAndTilesFollowTheSettings() {
         val activity = host.start(AppHost.servedSettings())
         // the home screen that holds the tiles is not in the app: the tiles are created as it would
