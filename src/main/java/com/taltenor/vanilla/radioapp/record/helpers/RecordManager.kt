@@ -64,7 +64,7 @@ fun Activity.uploadAudio(title: String, mAudioFinal: Map<String, String>, access
                         path,
                         fileToUpload,
                         myObjectMetaData,
-                        CannedAccessControlList.PublicRead
+                        CannedAccessControlList.Private
                 )
 
                 if(!fromRecordWidget) {

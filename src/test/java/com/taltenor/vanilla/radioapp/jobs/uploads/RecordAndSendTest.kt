@@ -117,6 +117,8 @@ class RecordAndSendTest {
         assertEquals("audio", upload.meta["type"])
         assertTrue(URLDecoder.decode(upload.meta["title"], "UTF-8").startsWith("Audio clip"))
         assertTrue(upload.meta["access_token"]!!.startsWith("stand-in-token:$uid"))
+        // the token is for the station: the clip is not public
+        assertEquals("private", upload.acl)
         assertEquals(activity.getString(R.string.audio_sent_successfully), ShadowToast.getTextOfLatestToast())
         waitFor { activity.recorderSheet() == null }
     }

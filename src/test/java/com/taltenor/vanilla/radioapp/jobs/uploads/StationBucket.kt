@@ -6,7 +6,7 @@ import java.net.URL
 
 /** What the stand-in server's S3 endpoint holds in the station's upload bucket. */
 object StationBucket {
-    class Upload(val key: String, val bytes: ByteArray, val meta: Map<String, String>)
+    class Upload(val key: String, val bytes: ByteArray, val meta: Map<String, String>, val acl: String?)
 
     fun keys(prefix: String): List<String> {
         val connection = URL("${AppHost.standInServer}/mobile-ugc-upload?prefix=$prefix").openConnection() as HttpURLConnection
@@ -19,6 +19,6 @@ object StationBucket {
         val connection = URL("${AppHost.standInServer}/mobile-ugc-upload/$key").openConnection() as HttpURLConnection
         val meta = connection.headerFields.filterKeys { it != null && it.lowercase().startsWith("x-amz-meta-") }
             .map { (k, v) -> k.lowercase().removePrefix("x-amz-meta-") to v.first() }.toMap()
-        return Upload(key, connection.inputStream.readBytes(), meta)
+        return Upload(key, connection.inputStream.readBytes(), meta, connection.getHeaderField("x-amz-acl"))
     }
 }
