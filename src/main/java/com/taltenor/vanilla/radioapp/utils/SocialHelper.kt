@@ -84,7 +84,10 @@ fun Context.renderFacebook(view: ImageView?, pageId: String) {
             Timber.e("Error opening Facebook page: ${e.message}")
             intent.data = Uri.parse(facebookUrl)
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+        }
     }
 }
 
@@ -120,9 +123,9 @@ fun Context.callSocialLinkUrl(view: ImageView?, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         try {
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
         }
-        startActivity(intent)
     }
 }
 
@@ -315,7 +318,10 @@ fun Context.renderFacebookFromSocialMedia(pageId: String) {
     } catch (exception: Exception) {
         val intent =
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/$pageId"))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+        }
     }
 }
 
@@ -324,9 +330,9 @@ fun Context.callSocialLinkUrl(url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     try {
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        startActivity(intent)
     } catch (exception: ActivityNotFoundException) {
     }
-    startActivity(intent)
 }
 
 fun Context.renderInstagram(url: String) {

@@ -207,6 +207,15 @@ class StationFeaturesTest {
         tap(row, activity.getString(R.string.social_media))
         tap(sheetList(), activity.getString(R.string.facebook))
         assertEquals("https://www.facebook.com/vanillafm", shadowOf(activity).nextStartedActivity.dataString)
+
+        // on a device with no app for these links, a tap opens nothing and the player stays
+        shadowOf(app).checkActivities(true)
+        tap(row, activity.getString(R.string.social_media))
+        tap(sheetList(), activity.getString(R.string.youtube))
+        tap(row, activity.getString(R.string.social_media))
+        tap(sheetList(), activity.getString(R.string.facebook))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isBottomSheetExpended())
     }
 
     @Test
