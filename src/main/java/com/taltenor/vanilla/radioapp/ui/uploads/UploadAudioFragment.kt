@@ -445,6 +445,13 @@ class UploadAudioFragment : LoginHelperFragment(), Injectable, MenuProvider,
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each new view builds its own player in generatePlayer
+        player?.release()
+        player = null
+    }
+
     override fun onStop() {
         super.onStop()
 

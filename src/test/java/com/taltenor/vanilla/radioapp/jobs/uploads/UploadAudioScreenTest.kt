@@ -120,6 +120,20 @@ class UploadAudioScreenTest {
         assertTrue(UploadJobsQueue.getInstance().getItems().values.none { it.uploadItems.name == "untitled.wav" })
     }
 
+    private fun playerThreads() = Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" && it.isAlive }
+
+    @Test
+    fun leavingTheScreenLetsGoOfItsClipPlayer() {
+        val activity = prepare()
+        val before = playerThreads()
+        openUploadScreen(activity)
+        val opened = playerThreads() - before.toSet()
+        assertTrue(opened.isNotEmpty())
+        activity.findViewById<TextView>(R.id.cancelPage).performClick()
+        waitFor { activity.uploadScreen() == null }
+        waitFor { opened.none { it.isAlive } }
+    }
+
     @Test
     fun uploadStillWaitingWhenTheAppStopsIsResumedAtTheNextStart() {
         val activity = prepare()
