@@ -2588,6 +2588,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                 .unregisterReceiver(playerStateReceiver)
 
         updateNowPlayingHandler.removeCallbacks(updateNowPlayingTimedTask)
+        onAirShowHandler.removeCallbacks(updateOnAirShowHandler)
         mExecutorService.shutdown()
 
         // Nulled after unregistering so the receiver is never unregistered twice.
