@@ -2441,8 +2441,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, VolumeChangedCallb
                     if (it != PackageManager.PERMISSION_GRANTED) {
                         return
                     }
-                    PermissionsManager.runCallback(requestCode)
                 }
+                PermissionsManager.runCallback(requestCode)
             }
         }
 
