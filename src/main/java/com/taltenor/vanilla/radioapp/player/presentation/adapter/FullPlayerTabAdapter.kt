@@ -17,12 +17,18 @@ class FullPlayerTabAdapter(fm: MainActivity) : FragmentStateAdapter(fm) {
         mFragmentTitles.add(title)
         // The new fragment's position is the last index, e.g. the third fragment added is position
         // 2.
-        notifyItemChanged(mFragmentList.size - 1)
+        notifyItemInserted(mFragmentList.size - 1)
     }
 
     override fun getItemCount(): Int {
         return mFragmentList.size
     }
+
+    // Ids follow the fragment instances, so a fragment put in place of another is shown
+    override fun getItemId(position: Int): Long = System.identityHashCode(mFragmentList[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        mFragmentList.any { System.identityHashCode(it).toLong() == itemId }
 
     override fun createFragment(position: Int): Fragment {
         // Returns the stored instance rather than building a new one.
