@@ -123,8 +123,10 @@ public final class DaggerAppComponent implements AppComponent {
         provideAppBackendServiceProvider.get()));
     map.put(LiveStreamViewModel.class, LiveStreamViewModel::new);
     map.put(AlarmRingViewModel.class, () -> new AlarmRingViewModel(provideContextProvider.get()));
-    map.put(WeatherViewModel.class, WeatherViewModel::new);
-    map.put(UploadsViewModel.class, UploadsViewModel::new);
+    map.put(WeatherViewModel.class, () -> new WeatherViewModel(appExecutorsProvider.get(),
+        provideAppBackendServiceProvider.get()));
+    map.put(UploadsViewModel.class, () -> new UploadsViewModel(appExecutorsProvider.get(),
+        provideAppBackendServiceProvider.get()));
     map.put(LoginHelperViewModel.class, LoginHelperViewModel::new);
     return map;
   }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.taltenor.vanilla.radioapp.AppExecutors
+import com.taltenor.vanilla.radioapp.api.AppBackendService
 import com.taltenor.vanilla.radioapp.common.data.ErrorResult
 import com.taltenor.vanilla.radioapp.common.data.Result
 import com.taltenor.vanilla.radioapp.common.data.buildOkHttpClient
@@ -12,6 +14,7 @@ import com.taltenor.vanilla.radioapp.common.data.buildRetrofit
 import com.taltenor.vanilla.radioapp.utils.OneTimeRunUtil
 import com.taltenor.vanilla.radioapp.utils.getLatitudePreferences
 import com.taltenor.vanilla.radioapp.utils.getLongitudePreferences
+import com.taltenor.vanilla.radioapp.viewmodel.loadAppSettings
 import com.taltenor.vanilla.radioapp.vo.AppSettings
 import com.taltenor.vanilla.radioapp.vo.Resource
 import com.taltenor.vanilla.radioapp.weather.domain.entity.WeatherFeed
@@ -39,11 +42,12 @@ interface WeatherService {
  * Loads the hourly and daily weather for the device location: the last known location, else the
  * one saved in the preferences.
  */
-class WeatherViewModel @Inject constructor() : ViewModel() {
+class WeatherViewModel @Inject constructor(
+    appExecutors: AppExecutors,
+    appBackendService: AppBackendService
+) : ViewModel() {
 
-    val appSettings: LiveData<Resource<AppSettings>> = MutableLiveData(
-        OneTimeRunUtil.getInstance().appSettings?.let { Resource.success(it) } ?: Resource.loading(null)
-    )
+    val appSettings: LiveData<Resource<AppSettings>> = loadAppSettings(appExecutors, appBackendService)
 
     private val weatherHourlyDaily = MutableLiveData<Result<WeatherFeed>>()
     private val errorWeatherHourlyDaily = MutableLiveData<ErrorResult>()
