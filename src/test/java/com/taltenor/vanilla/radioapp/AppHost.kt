@@ -201,6 +201,14 @@ class AppHost {
                 Thread.sleep(10)
             }
 
+        /**
+         * The player's own thread has run each task that the clock has made due, and the main
+         * looper has none waiting. On a busy machine that thread lags behind the clock; once it has
+         * caught up, a stopped clock keeps the stream's next song and play state from coming.
+         */
+        fun playerCaughtUp(): Boolean = LocalExoPlayer.getInstance().exoPlayer.let { it == null || shadowOf(it.playbackLooper).isIdle } &&
+            shadowOf(Looper.getMainLooper()).isIdle
+
         /** Takes a step until condition holds, for at most this many seconds; whether it holds. */
         fun waitUntil(seconds: Long, condition: () -> Boolean, step: () -> Unit): Boolean {
             val end = System.currentTimeMillis() + seconds * 1000

@@ -66,7 +66,7 @@ class LiveRadioFeaturesTest {
     /**
      * Starts the app as AppHost.start() does, with the media session's metadata answered as the
      * system would (see answerSessionMetadata), and waits until the radio plays and the song-search
-     * lookup has named the song. The listener presses play.
+     * lookup has named the song, and the player has caught up with the clock. The listener presses play.
      */
     private fun startPlaying(): MainActivity {
         host.bindMusicService()
@@ -78,6 +78,7 @@ class LiveRadioFeaturesTest {
         assertTrue(host.idleUntil { radioOn() && player.currentPosition > 0 && activity.itunesSongDetail != null })
         // the player resets the thumbs 500 ms after a new song shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(AppHost.awaitBackground(AppHost::playerCaughtUp))
         return activity
     }
 

@@ -95,9 +95,13 @@ class NowPlayingTest {
     @Test
     fun aSongTheSearchDoesNotKnowKeepsItsStreamTitleAndTheStationArt() {
         val activity = radio.start().playLiveSong()
-        // every search for the song the stream named has answered: a later answer would bring its art
-        val searches = ViewModelProvider(activity, activity.viewModelFactory)[ItunesSongViewModel::class.java].viewModelScope
-        assertTrue(AppHost.awaitBackground { activity.namedSongWithItsArt() != null && searches.coroutineContext.job.children.none() })
+        // the named song shows once every song search and on-air show request has answered (a
+        // later answer would bring the stream's song back) and the player has caught up with the clock
+        val lookups = listOf(ItunesSongViewModel::class.java, OnAirNowViewModel::class.java)
+            .map { ViewModelProvider(activity, activity.viewModelFactory)[it].viewModelScope.coroutineContext.job }
+        assertTrue(radio.host.idleUntil {
+            AppHost.awaitBackground { lookups.all { it.children.none() } && AppHost.playerCaughtUp() } && activity.namedSongWithItsArt() != null
+        })
         activity.onMetaDataChange(MediaMetadata.Builder().setTitle("Nobody Known - Unheard Tune").build())
         // the stream stands still meanwhile: its next song would replace this one
         assertTrue(AppHost.awaitBackground {
